@@ -1,0 +1,74 @@
+package com.zennotix.arunpublichighschool.Adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.zennotix.arunpublichighschool.JasonActivity.GallerActivity;
+import com.zennotix.arunpublichighschool.JasonActivity.ShowPhotodActivity;
+import com.zennotix.arunpublichighschool.Model.View_Holder;
+import com.zennotix.arunpublichighschool.R;
+import com.zennotix.arunpublichighschool.Rest.Datum;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists gallery albums using each album's first image as the thumbnail.
+ */
+public class Galleradapter extends RecyclerView.Adapter<View_Holder> {
+    List<Datum> datalist;
+    Context contet;
+    public Galleradapter(GallerActivity contet, ArrayList<Datum> datalist) {
+        this.datalist=datalist;
+        this.contet=contet;
+    }
+
+    @Override
+    public View_Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.single_gallryimage_data,parent,false);
+        return new View_Holder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(final View_Holder holder, final int position) {
+        try {
+
+            // The thumbnail URL is the image path joined directly with the first image's file
+            // name.
+            Glide.with(contet).load(datalist.get(position).getImagePath()+datalist.get(position).getFirstImage().getImage()).placeholder(R.raw.loader).dontAnimate().into(holder.imageview);
+            holder.tvTitle.setText(Html.fromHtml(datalist.get(position).getGalleryTitle()));
+
+            holder.fmlayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // The album's category id is passed under the "img" key and its title under
+                    // "CATNAME". ShowPhotodActivity reads these keys.
+                    String d_id= datalist.get(position).getCatId();
+                    String catname=datalist.get(position).getGalleryTitle();
+                    Intent i=new Intent(view.getContext(), ShowPhotodActivity.class);
+                    i.putExtra("img",d_id);
+                    i.putExtra("CATNAME",catname);
+                    // The intent is built from the tapped view's context but started through the
+                    // stored context.
+                    contet.startActivity(i);
+                }
+            });
+        }catch (Exception ex){
+
+        }
+
+    }
+    @Override
+    public int getItemCount() {
+        return datalist.size();
+    }
+
+
+}

@@ -1,0 +1,122 @@
+package com.zennotix.arunpublichighschool.Fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.zennotix.arunpublichighschool.Adapter.Facilityadapter;
+import com.zennotix.arunpublichighschool.R;
+import com.zennotix.arunpublichighschool.Rest.ApiService;
+import com.zennotix.arunpublichighschool.Rest.Datum;
+import com.zennotix.arunpublichighschool.Rest.Example;
+import com.zennotix.arunpublichighschool.Rest.RetroClient;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fragment that fetches the facility list from the API and shows a loader GIF until the call
+ * returns.
+ */
+public class FacilityActivity extends Fragment {
+    RecyclerView recyclerView;
+    ApiService apiService;
+    ImageView ivnotfound, imageView;
+
+  public   FacilityActivity() {
+        // Required empty public constructor
+    }
+
+    /**
+     * The two parameters are not read, so the fragment always gets an empty argument bundle.
+     */
+    public static FacilityActivity newInstance(String param1, String param2) {
+        FacilityActivity fragment = new FacilityActivity();
+        Bundle args = new Bundle();
+        fragment.setArguments(args);
+
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.activity_management, container, false);
+        ivnotfound = view.findViewById(R.id.iv_notfound);
+        recyclerView = view.findViewById(R.id.rv_list);
+        // The list starts hidden so that only the loader is visible until a response or a failure
+        // arrives.
+        recyclerView.setVisibility(View.GONE);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext());
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        imageView = (ImageView) view.findViewById(R.id.imageView);
+        Glide.with(getActivity()).load(R.raw.loader).asGif().into(imageView);
+        imageView.setVisibility(View.VISIBLE);
+        apiService = RetroClient.getClient().create(ApiService.class);
+        // The fetch starts from onCreateView, so the list is requested again each time the view is
+        // recreated.
+        getFacility();
+
+        return view;
+    }
+
+    public void getFacility() {
+        try {
+            apiService.GetFacility().enqueue(new Callback<Example>() {
+                @Override
+                public void onResponse(Call<Example> call, Response<Example> response) {
+                    // The loader is hidden before the body is read. A response without a body
+                    // still clears the loader, and the exception is then swallowed below.
+                    try {
+                        imageView.setVisibility(View.GONE);
+                        recyclerView.setVisibility(View.VISIBLE);
+                        List<Datum> items = response.body().getData();
+                        // An empty list shows the not-found image instead of the list, and no
+                        // adapter is set.
+                        if (response.body().getData().size() == 0) {
+                            recyclerView.setVisibility(View.GONE);
+                            ivnotfound.setVisibility(View.VISIBLE);
+                        } else {
+                            // The raw cast works only if getData returns an ArrayList at runtime.
+                            // Any other List type throws here, and the catch swallows it.
+                            recyclerView.setAdapter(new Facilityadapter(getActivity(), (ArrayList) items));
+                        }
+                    } catch (Exception e) {
+
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<Example> call, Throwable t) {
+                    // On a network failure the list stays hidden and the not-found image is not
+                    // shown. Only the toast appears.
+                    imageView.setVisibility(View.GONE);
+                    Toast.makeText(getActivity(), "Try Again", Toast.LENGTH_SHORT).show();
+                }
+            });
+        } catch (Exception e) {
+        }
+    }
+
+}

@@ -1,0 +1,71 @@
+package com.zennotix.arunpublichighschool.Studentlogin.Adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zennotix.arunpublichighschool.Model.View_Holder;
+import com.zennotix.arunpublichighschool.R;
+import com.zennotix.arunpublichighschool.Rest.Datum;
+import com.zennotix.arunpublichighschool.Studentlogin.Activity.LoginOnlineClassActivity;
+import com.zennotix.arunpublichighschool.Studentlogin.Activity.ShowDescription;
+
+import java.util.List;
+
+/**
+ * Lists online classes as a title plus an HTML description with clickable links.
+ */
+public class LoginOnlineClassAdapter extends RecyclerView.Adapter<View_Holder> {
+    Context context;
+    List<Datum> dataset;
+    public LoginOnlineClassAdapter(LoginOnlineClassActivity context, List<Datum> dataset) {
+        this.context = context;
+        this.dataset = dataset;
+    }
+
+    @NonNull
+    @Override
+    public View_Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_online_class_data, parent, false);
+        View_Holder holder = new View_Holder(view);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull View_Holder holder, final int position) {
+        try {
+            // The trailing + "" turns the rendered HTML into a plain String, which drops its
+            // styling and links from the title.
+            holder.tvTitle.setText(Html.fromHtml(dataset.get(position).getTitle()) + "");
+            holder.txt_des.setText(Html.fromHtml(dataset.get(position).getDescription()));
+            holder.txt_des.setMovementMethod(LinkMovementMethod.getInstance());
+            // The "des" key and its target match LoginHomework_Adapter. A null description leaves
+            // the tap with no effect.
+            holder.rllayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    String catalogDescription = dataset.get(position).getDescription();
+                    if (catalogDescription != null) {
+                        Intent alertactivity = new Intent(context, ShowDescription.class);
+                        alertactivity.putExtra("des", catalogDescription);
+                        context.startActivity(alertactivity);
+                    }
+                }
+            });
+        } catch (Exception e) {
+
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return dataset.size();
+    }
+}
