@@ -45,7 +45,7 @@ public interface ApiService {
     @GET("web_service/get_facility")
     Call<Example> GetFacility();
 
-    @GET("web_service/get_activity ")
+    @GET("web_service/get_activity")
     Call<Example> GetActivity();
 
     /**
@@ -57,7 +57,7 @@ public interface ApiService {
     @GET("web_service/get_event")
     Call<Example> GetEvent();
 
-    @GET("web_service/get_exam_schedule ")
+    @GET("web_service/get_exam_schedule")
     Call<Example> GetExamSchedule();
 
     @GET("web_service/get_calendar")

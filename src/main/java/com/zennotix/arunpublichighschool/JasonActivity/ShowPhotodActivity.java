@@ -1,0 +1,10 @@
+package com.zennotix.arunpublichighschool.JasonActivity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Compile-only shell: its issue writes this screen.
+ */
+public class ShowPhotodActivity extends AppCompatActivity {
+    public static String image_id;
+}

@@ -1,0 +1,83 @@
+package com.zennotix.arunpublichighschool.Studentlogin.Rest;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model for one item of a Students/... reply: a student, an exam, a day's mark or a result
+ * line, each with only the keys that its screen reads.
+ */
+public class LoginDatum {
+
+    @SerializedName("Attendence")
+    @Expose
+    private String attendence;
+
+    @SerializedName("Date")
+    @Expose
+    private String date;
+
+    @SerializedName("ExamName")
+    @Expose
+    private String examName;
+
+    @SerializedName("ExamCode")
+    @Expose
+    private String examCode;
+
+    @SerializedName("Language")
+    @Expose
+    private String language;
+
+    @SerializedName("Name")
+    @Expose
+    private String name;
+
+    @SerializedName("Bdate")
+    @Expose
+    private String bdate;
+
+    @SerializedName("STD")
+    @Expose
+    private String std;
+
+    @SerializedName("Img")
+    @Expose
+    private String img;
+
+    public String getAttendence() {
+        return attendence;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public String getExamName() {
+        return examName;
+    }
+
+    public String getExamCode() {
+        return examCode;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getBdate() {
+        return bdate;
+    }
+
+    public String getSTD() {
+        return std;
+    }
+
+    public String getImg() {
+        return img;
+    }
+}

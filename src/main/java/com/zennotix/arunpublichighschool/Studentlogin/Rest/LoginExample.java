@@ -1,0 +1,62 @@
+package com.zennotix.arunpublichighschool.Studentlogin.Rest;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Request body and reply of every Students/... call. A request sets only the fields that its call
+ * needs; Gson leaves the null ones out. A reply carries Sucess ("0" when nothing matched), a
+ * message and the data.
+ */
+public class LoginExample {
+
+    @SerializedName("GrNo")
+    @Expose
+    private String grNo;
+
+    @SerializedName("Source")
+    @Expose
+    private String source;
+
+    @SerializedName("Mainsource")
+    @Expose
+    private String mainsource;
+
+    @SerializedName("Month")
+    @Expose
+    private String month;
+
+    @SerializedName("Sucess")
+    @Expose
+    private String sucess;
+
+    @SerializedName("Data")
+    @Expose
+    private List<LoginDatum> data;
+
+    public void setGrNo(String grNo) {
+        this.grNo = grNo;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public void setMainsource(String mainsource) {
+        this.mainsource = mainsource;
+    }
+
+    public void setMonth(String month) {
+        this.month = month;
+    }
+
+    public String getSucess() {
+        return sucess;
+    }
+
+    public List<LoginDatum> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,49 @@
+package com.zennotix.arunpublichighschool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.zennotix.arunpublichighschool.StaticActivity.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest extends TestSupport {
+
+    @Test
+    public void launcherOpensHomeWithSliderFromServerAndSliderAdvances() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        MainActivity main = next(splash, MainActivity.class);
+        ViewPager slider = main.findViewById(R.id.news_slider);
+        waitUntil(() -> slider.getAdapter() != null);
+        assertEquals(3, slider.getAdapter().getCount());
+        assertEquals(0, slider.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(slider.getCurrentItem() > 0);
+    }
+
+    @Test
+    public void homeCardOfflineShowsToastAndOpensNothing() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        click(main, R.id.ll_about);
+        assertEquals(" No internet available ", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+}

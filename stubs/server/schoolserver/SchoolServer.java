@@ -1,0 +1,216 @@
+package schoolserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Function;
+
+/**
+ * Stand-in for the school's server, which can't be reached from here. It answers both APIs the app
+ * calls: "web_service/NAME" (form posts and GETs, replies {success, message, data}) and
+ * "api/Students/NAME" (JSON bodies, replies {Sucess, Message, Data}). The school's data comes from
+ * a JSON file (stubs/school.json): a list named like the endpoint is served filtered by every
+ * posted field, forms are checked for their required fields and stored, logins are checked
+ * against the stored users. Run alone: java schoolserver.SchoolServer PORT DATAFILE.
+ */
+public class SchoolServer {
+
+    /**
+     * One request: the endpoint name, its posted fields, and the address files are served under.
+     */
+    public static class Request {
+        public final String name;
+        public final Map<String, String> fields;
+        public final String files;
+
+        Request(String name, Map<String, String> fields, String files) {
+            this.name = name;
+            this.fields = fields;
+            this.files = files;
+        }
+    }
+
+    private final HttpServer http;
+    private final JsonObject data;
+    private final Map<String, Function<Request, JsonObject>> routes = new HashMap<>();
+
+    public SchoolServer(int port, Path dataFile) throws IOException {
+        data = new JsonParser().parse(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.createContext("/", this::handle);
+    }
+
+    public static SchoolServer start(int port, Path dataFile) throws IOException {
+        SchoolServer server = new SchoolServer(port, dataFile);
+        server.http.start();
+        return server;
+    }
+
+    /**
+     * The base URL that the app's "school.server.url" setting takes.
+     */
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /**
+     * What a form endpoint has stored so far, in posting order.
+     */
+    public synchronized JsonArray stored(String name) {
+        if (!data.has("stored_" + name)) {
+            data.add("stored_" + name, new JsonArray());
+        }
+        return data.getAsJsonArray("stored_" + name);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        String text = new String(body, StandardCharsets.UTF_8);
+        String files = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/uploads/";
+        JsonObject reply;
+        int status = 200;
+        synchronized (this) {
+            if (path.startsWith("web_service/")) {
+                Request request = new Request(path.substring("web_service/".length()), form(text), files);
+                reply = answer(request);
+            } else if (path.startsWith("api/Students/")) {
+                Map<String, String> fields = new LinkedHashMap<>();
+                if (!text.isEmpty()) {
+                    for (Map.Entry<String, JsonElement> e : new JsonParser().parse(text).getAsJsonObject().entrySet()) {
+                        fields.put(e.getKey(), e.getValue().getAsString());
+                    }
+                }
+                reply = studentReply(answer(new Request("Students/" + path.substring("api/Students/".length()), fields, files)));
+            } else {
+                reply = failure("Not found");
+                status = 404;
+            }
+        }
+        byte[] out = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private JsonObject answer(Request request) {
+        Function<Request, JsonObject> route = routes.get(request.name);
+        if (route != null) {
+            return route.apply(request);
+        }
+        JsonObject forms = data.getAsJsonObject("forms");
+        if (forms != null && forms.has(request.name)) {
+            return storeForm(request, forms.getAsJsonArray(request.name));
+        }
+        if (data.has(request.name)) {
+            return list(request, data.getAsJsonArray(request.name));
+        }
+        return failure("Unknown request " + request.name);
+    }
+
+    /**
+     * The items whose fields equal every posted field, each with the address its files are
+     * served under; success 0 when none matches.
+     */
+    JsonObject list(Request request, JsonArray items) {
+        JsonArray found = new JsonArray();
+        for (JsonElement element : items) {
+            JsonObject item = element.getAsJsonObject();
+            boolean match = true;
+            for (Map.Entry<String, String> field : request.fields.entrySet()) {
+                match &= item.has(field.getKey()) && item.get(field.getKey()).getAsString().equals(field.getValue());
+            }
+            if (match) {
+                found.add(withFiles(item, request.files));
+            }
+        }
+        return found.size() == 0 ? failure("No data found") : success("Data found", found);
+    }
+
+    private JsonObject storeForm(Request request, JsonArray required) {
+        for (JsonElement field : required) {
+            String value = request.fields.get(field.getAsString());
+            if (value == null || value.trim().isEmpty()) {
+                return failure("Please fill " + field.getAsString());
+            }
+        }
+        JsonObject entry = new JsonObject();
+        request.fields.forEach(entry::addProperty);
+        stored(request.name).add(entry);
+        return success("Your request has been sent", new JsonArray());
+    }
+
+    static JsonObject withFiles(JsonObject item, String files) {
+        JsonObject copy = item.deepCopy();
+        for (String key : new String[]{"image_path", "file_path", "pdf_or_img_file_path"}) {
+            copy.addProperty(key, files);
+        }
+        return copy;
+    }
+
+    static JsonObject success(String message, JsonArray found) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", 1);
+        reply.addProperty("message", message);
+        reply.add("data", found);
+        return reply;
+    }
+
+    static JsonObject failure(String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", 0);
+        reply.addProperty("message", message);
+        reply.add("data", new JsonArray());
+        return reply;
+    }
+
+    /**
+     * The student API spells its reply keys its own way.
+     */
+    private static JsonObject studentReply(JsonObject reply) {
+        JsonObject out = new JsonObject();
+        out.addProperty("Sucess", reply.get("success").getAsString());
+        out.addProperty("Message", reply.get("message").getAsString());
+        out.add("Data", reply.get("data"));
+        return out;
+    }
+
+    private static Map<String, String> form(String text) {
+        Map<String, String> fields = new LinkedHashMap<>();
+        for (String pair : text.split("&")) {
+            if (!pair.isEmpty()) {
+                String[] kv = pair.split("=", 2);
+                fields.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                        kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+            }
+        }
+        return fields;
+    }
+
+    public static void main(String[] args) throws IOException {
+        SchoolServer server = start(Integer.parseInt(args[0]), Paths.get(args[1]));
+        System.out.println("School server stand-in at " + server.url());
+    }
+}
