@@ -54,6 +54,7 @@ public class SchoolServer {
         data = new JsonParser().parse(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
+        routes.put("Students/Post", this::studentLogin);
     }
 
     public static SchoolServer start(int port, Path dataFile) throws IOException {
@@ -160,6 +161,23 @@ public class SchoolServer {
         request.fields.forEach(entry::addProperty);
         stored(request.name).add(entry);
         return success("Your request has been sent", new JsonArray());
+    }
+
+    /**
+     * The student whose mobile number and password match, without the password.
+     */
+    private JsonObject studentLogin(Request request) {
+        for (JsonElement element : data.getAsJsonArray("students")) {
+            JsonObject student = element.getAsJsonObject().deepCopy();
+            if (student.get("Mobile").getAsString().equals(request.fields.get("Mobile"))
+                    && student.remove("Password").getAsString().equals(request.fields.get("Password"))) {
+                student.addProperty("Img", request.files + student.get("Img").getAsString());
+                JsonArray found = new JsonArray();
+                found.add(student);
+                return success("Login successful", found);
+            }
+        }
+        return failure("Invalid mobile number or password");
     }
 
     static JsonObject withFiles(JsonObject item, String files) {

@@ -27,6 +27,8 @@ public abstract class TestSupport {
 
     @Before
     public void startServer() throws Exception {
+        // As on the device, so that Retrofit hands its replies to the main thread.
+        System.setProperty("java.vm.name", "Dalvik");
         server = SchoolServer.start(0, Paths.get("stubs/school.json"));
         System.setProperty("school.server.url", server.url());
         // The host's part: Robolectric does not create manifest providers, and Picasso.get() needs it.

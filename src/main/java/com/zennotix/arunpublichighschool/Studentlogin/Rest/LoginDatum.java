@@ -45,6 +45,26 @@ public class LoginDatum {
     @Expose
     private String img;
 
+    @SerializedName("GrNo")
+    @Expose
+    private String grNo;
+
+    @SerializedName("Source")
+    @Expose
+    private String source;
+
+    @SerializedName("Mainsource")
+    @Expose
+    private String mainsource;
+
+    @SerializedName("SectionType")
+    @Expose
+    private String sectionType;
+
+    @SerializedName("Div")
+    @Expose
+    private String div;
+
     public String getAttendence() {
         return attendence;
     }
@@ -79,5 +99,25 @@ public class LoginDatum {
 
     public String getImg() {
         return img;
+    }
+
+    public String getGrNo() {
+        return grNo;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public String getMainsource() {
+        return mainsource;
+    }
+
+    public String getSectionType() {
+        return sectionType;
+    }
+
+    public String getDiv() {
+        return div;
     }
 }

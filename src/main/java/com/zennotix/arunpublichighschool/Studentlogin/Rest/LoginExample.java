@@ -28,9 +28,21 @@ public class LoginExample {
     @Expose
     private String month;
 
+    @SerializedName("Mobile")
+    @Expose
+    private String mobile;
+
+    @SerializedName("Password")
+    @Expose
+    private String password;
+
     @SerializedName("Sucess")
     @Expose
     private String sucess;
+
+    @SerializedName("Message")
+    @Expose
+    private String message;
 
     @SerializedName("Data")
     @Expose
@@ -52,8 +64,20 @@ public class LoginExample {
         this.month = month;
     }
 
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
     public String getSucess() {
         return sucess;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     public List<LoginDatum> getData() {
