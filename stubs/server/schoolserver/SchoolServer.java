@@ -84,6 +84,13 @@ public class SchoolServer {
         return data.getAsJsonArray("stored_" + name);
     }
 
+    /**
+     * The live list of the data file named so, for a test to change what the server holds.
+     */
+    public synchronized JsonArray table(String name) {
+        return data.getAsJsonArray(name);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
         byte[] body = exchange.getRequestBody().readAllBytes();
