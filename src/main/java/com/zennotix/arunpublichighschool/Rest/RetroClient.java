@@ -1,5 +1,8 @@
 package com.zennotix.arunpublichighschool.Rest;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -9,18 +12,27 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class RetroClient {
 
-    public static final String DEFAULT_URL = "http://localhost:8080/";
+    private static final Map<String, Retrofit> clients = new HashMap<>();
 
-    private static Retrofit retrofit;
+    public static String baseUrl() {
+        return System.getProperty("school.server.url", "http://localhost:8080/");
+    }
 
-    public static synchronized Retrofit getClient() {
-        String url = System.getProperty("school.server.url", DEFAULT_URL);
-        // Rebuilt only when the setting changes, so every screen shares one client.
-        if (retrofit == null || !retrofit.baseUrl().toString().equals(url)) {
+    public static Retrofit getClient() {
+        return forUrl(baseUrl());
+    }
+
+    /**
+     * One client per base URL, shared by every screen.
+     */
+    public static synchronized Retrofit forUrl(String url) {
+        Retrofit retrofit = clients.get(url);
+        if (retrofit == null) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(url)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
+            clients.put(url, retrofit);
         }
         return retrofit;
     }
