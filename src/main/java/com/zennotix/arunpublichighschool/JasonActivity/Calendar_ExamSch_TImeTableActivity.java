@@ -1,9 +1,60 @@
 package com.zennotix.arunpublichighschool.JasonActivity;
 
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zennotix.arunpublichighschool.Adapter.Calendaradapter;
+import com.zennotix.arunpublichighschool.Fragment.ExamScheduleActivity;
+import com.zennotix.arunpublichighschool.Fragment.TabPage;
+import com.zennotix.arunpublichighschool.R;
+import com.zennotix.arunpublichighschool.Rest.ApiService;
+import com.zennotix.arunpublichighschool.Rest.Datum;
+import com.zennotix.arunpublichighschool.Rest.Example;
+import com.zennotix.arunpublichighschool.Rest.RetroClient;
+
+import java.util.ArrayList;
+
+import retrofit2.Call;
 
 /**
- * Compile-only shell: its issue writes this screen.
+ * School calendar, exam schedule and timetable images, each under its own tab and all through
+ * Calendaradapter; the Exam Schedule tab is the ExamScheduleActivity fragment.
  */
-public class Calendar_ExamSch_TImeTableActivity extends AppCompatActivity {
+public class Calendar_ExamSch_TImeTableActivity extends AppCompatActivity implements TabPage.Host {
+    ApiService apiService;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(R.string.title_calendar);
+        apiService = RetroClient.getClient().create(ApiService.class);
+        TabPage.show(this, new String[]{getString(R.string.tab_calendar),
+                        getString(R.string.tab_exam_schedule), getString(R.string.tab_timetable)},
+                TabPage.newInstance(0), new ExamScheduleActivity(), TabPage.newInstance(2));
+    }
+
+    @Override
+    public Call<Example> call(int page) {
+        return page == 0 ? apiService.GetCalendar() : apiService.GetTimeTable();
+    }
+
+    @Override
+    public RecyclerView.Adapter<?> adapter(int page, ArrayList<Datum> items) {
+        return new Calendaradapter(this, items);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
 }

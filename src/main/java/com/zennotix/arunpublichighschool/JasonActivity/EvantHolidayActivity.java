@@ -1,9 +1,61 @@
 package com.zennotix.arunpublichighschool.JasonActivity;
 
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zennotix.arunpublichighschool.Adapter.Eventadapter;
+import com.zennotix.arunpublichighschool.Adapter.Holidayadapter;
+import com.zennotix.arunpublichighschool.Fragment.TabPage;
+import com.zennotix.arunpublichighschool.R;
+import com.zennotix.arunpublichighschool.Rest.ApiService;
+import com.zennotix.arunpublichighschool.Rest.Datum;
+import com.zennotix.arunpublichighschool.Rest.Example;
+import com.zennotix.arunpublichighschool.Rest.RetroClient;
+
+import java.util.ArrayList;
+
+import retrofit2.Call;
 
 /**
- * Compile-only shell: its issue writes this screen.
+ * Events and holidays, each list under its own tab.
  */
-public class EvantHolidayActivity extends AppCompatActivity {
+public class EvantHolidayActivity extends AppCompatActivity implements TabPage.Host {
+    ApiService apiService;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setTitle(R.string.title_events);
+        apiService = RetroClient.getClient().create(ApiService.class);
+        TabPage.show(this, new String[]{getString(R.string.tab_event), getString(R.string.tab_holiday)},
+                TabPage.newInstance(0), TabPage.newInstance(1));
+    }
+
+    @Override
+    public Call<Example> call(int page) {
+        return page == 0 ? apiService.GetEvent() : apiService.GetHoliday();
+    }
+
+    @Override
+    public RecyclerView.Adapter<?> adapter(int page, ArrayList<Datum> items) {
+        if (page == 0) {
+            return new Eventadapter(this, items);
+        }
+        return new Holidayadapter(this, items);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
 }
