@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -55,6 +56,7 @@ public class SchoolServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         routes.put("Students/Post", this::studentLogin);
+        routes.put("Students/PostBirthdate", this::birthdaysToday);
     }
 
     public static SchoolServer start(int port, Path dataFile) throws IOException {
@@ -185,6 +187,27 @@ public class SchoolServer {
             }
         }
         return failure("Invalid mobile number or password");
+    }
+
+    /**
+     * The students of the posted school (Source) whose birth date has today's month and day.
+     */
+    private JsonObject birthdaysToday(Request request) {
+        String today = LocalDate.now().toString().substring(4);
+        JsonArray found = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("students")) {
+            JsonObject student = element.getAsJsonObject();
+            if (student.get("Source").getAsString().equals(request.fields.get("Source"))
+                    && student.get("Bdate").getAsString().endsWith(today)) {
+                JsonObject row = new JsonObject();
+                for (String key : new String[]{"Name", "STD", "Bdate", "Language"}) {
+                    row.add(key, student.get(key));
+                }
+                row.addProperty("Img", request.files + student.get("Img").getAsString());
+                found.add(row);
+            }
+        }
+        return found.size() == 0 ? failure("No birthday today") : success("Birthdays today", found);
     }
 
     static JsonObject withFiles(JsonObject item, String files) {
