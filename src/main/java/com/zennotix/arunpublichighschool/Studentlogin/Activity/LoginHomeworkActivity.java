@@ -1,9 +1,76 @@
 package com.zennotix.arunpublichighschool.Studentlogin.Activity;
 
+import android.Manifest;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zennotix.arunpublichighschool.Model.ListLoader;
+import com.zennotix.arunpublichighschool.R;
+import com.zennotix.arunpublichighschool.Rest.ApiService;
+import com.zennotix.arunpublichighschool.Rest.Datum;
+import com.zennotix.arunpublichighschool.Rest.RetroClient;
+import com.zennotix.arunpublichighschool.Studentlogin.Adapter.LoginHomework_Adapter;
+
+import java.util.ArrayList;
 
 /**
- * Compile-only shell: its issue writes this screen.
+ * Lists the homework of the stored section type, standard and division. A PDF row's file is
+ * downloaded, so storage access is asked for when the screen opens.
  */
 public class LoginHomeworkActivity extends AppCompatActivity {
+    String USERCURSTD, USERDIV, USERSECTIONTYPE;
+    ApiService apiService;
+    private static final String[] PERMISSIONS =
+            {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_management);
+        ActivityCompat.requestPermissions(this, PERMISSIONS, 112);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.homework);
+        SharedPreferences prefs = getSharedPreferences("myPref", MODE_PRIVATE);
+        USERSECTIONTYPE = prefs.getString("USERSECTIONTYPE", null);
+        USERCURSTD = prefs.getString("USERCURSTD", null);
+        USERDIV = prefs.getString("USERDIV", null);
+        apiService = RetroClient.getClient().create(ApiService.class);
+        ListLoader.load(findViewById(android.R.id.content), apiService.GetHomeworkList(USERSECTIONTYPE, USERCURSTD, USERDIV), new ListLoader.Rows() {
+            @Override
+            public RecyclerView.Adapter<?> adapter(ArrayList<Datum> items) {
+                return new LoginHomework_Adapter(LoginHomeworkActivity.this, items);
+            }
+        });
+    }
+
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.login_menu, menu);
+        return true;
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                finish();
+                return true;
+            case R.id.logout:
+                // As in LoginClassTimeTables: the session is cleared before the login screen
+                // starts, and the cleared task keeps back from reopening this screen.
+                getSharedPreferences("myPref", 0).edit().clear().commit();
+                Intent intent = new Intent(this, LoginMainActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(intent);
+                finish();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
 }
