@@ -65,6 +65,18 @@ public class LoginDatum {
     @Expose
     private String div;
 
+    @SerializedName("Subject")
+    @Expose
+    private String subject;
+
+    @SerializedName("Marks")
+    @Expose
+    private String marks;
+
+    @SerializedName("TotalMarks")
+    @Expose
+    private String totalMarks;
+
     public String getAttendence() {
         return attendence;
     }
@@ -119,5 +131,17 @@ public class LoginDatum {
 
     public String getDiv() {
         return div;
+    }
+
+    public String getSubject() {
+        return subject;
+    }
+
+    public String getMarks() {
+        return marks;
+    }
+
+    public String getTotalMarks() {
+        return totalMarks;
     }
 }

@@ -36,6 +36,14 @@ public class LoginExample {
     @Expose
     private String password;
 
+    @SerializedName("ExamCode")
+    @Expose
+    private String examCode;
+
+    @SerializedName("ExamType")
+    @Expose
+    private String examType;
+
     @SerializedName("Sucess")
     @Expose
     private String sucess;
@@ -70,6 +78,14 @@ public class LoginExample {
 
     public void setPassword(String password) {
         this.password = password;
+    }
+
+    public void setExamCode(String examCode) {
+        this.examCode = examCode;
+    }
+
+    public void setExamType(String examType) {
+        this.examType = examType;
     }
 
     public String getSucess() {
