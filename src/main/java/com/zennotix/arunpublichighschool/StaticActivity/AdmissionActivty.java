@@ -95,10 +95,10 @@ TextView txt_title;
                 try {
                 imageView.setVisibility(View.GONE);
                 sv_main.setVisibility(View.VISIBLE);
-                // A success value of "0" means no content, so the text views keep their layout
+                // A success value of 0 means no content, so the text views keep their layout
                 // text. Otherwise only the first item is shown, with title and description parsed
                 // as HTML.
-                if (response.body().getSuccess().equals("0") ){
+                if (response.body().getSuccess() == 0 ){
 
                     img_logo.setVisibility(View.GONE);
                 }else {

@@ -136,9 +136,9 @@ public class AdmissionInquiryActivity extends AppCompatActivity {
                     // anything can throw.
                     try {
                         imageView.setVisibility(View.GONE);
-                        // A success value of "0" keeps the entered text so the user can resend it;
+                        // A success value of 0 keeps the entered text so the user can resend it;
                         // any other value clears all six fields.
-                        if (response.body().getSuccess().equals("0")) {
+                        if (response.body().getSuccess() == 0) {
                             Toast.makeText(AdmissionInquiryActivity.this, "Not Successfully Please Try Again..", Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(AdmissionInquiryActivity.this, "Successfully Send Request", Toast.LENGTH_SHORT).show();
