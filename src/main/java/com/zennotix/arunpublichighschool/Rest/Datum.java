@@ -17,6 +17,10 @@ public class Datum {
     @Expose
     private String addingDate;
 
+    @SerializedName("address")
+    @Expose
+    private String address;
+
     @SerializedName("cat_id")
     @Expose
     private String catId;
@@ -36,6 +40,10 @@ public class Datum {
     @SerializedName("education")
     @Expose
     private String education;
+
+    @SerializedName("email")
+    @Expose
+    private String email;
 
     @SerializedName("event_date")
     @Expose
@@ -169,6 +177,10 @@ public class Datum {
     @Expose
     private String percentage;
 
+    @SerializedName("phone")
+    @Expose
+    private String phone;
+
     @SerializedName("qualification")
     @Expose
     private String qualification;
@@ -237,6 +249,10 @@ public class Datum {
         return addingDate;
     }
 
+    public String getAddress() {
+        return address;
+    }
+
     public String getCatId() {
         return catId;
     }
@@ -255,6 +271,10 @@ public class Datum {
 
     public String getEducation() {
         return education;
+    }
+
+    public String getEmail() {
+        return email;
     }
 
     public String getEventDate() {
@@ -387,6 +407,10 @@ public class Datum {
 
     public String getPercentage() {
         return percentage;
+    }
+
+    public String getPhone() {
+        return phone;
     }
 
     public String getQualification() {
