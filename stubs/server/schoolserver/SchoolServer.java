@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -55,6 +56,9 @@ public class SchoolServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         routes.put("Students/Post", this::studentLogin);
+        routes.put("teacher_login", this::teacherLogin);
+        routes.put("get_teacher_class_students_list", this::classList);
+        routes.put("add_attendance", this::addAttendance);
     }
 
     public static SchoolServer start(int port, Path dataFile) throws IOException {
@@ -185,6 +189,56 @@ public class SchoolServer {
             }
         }
         return failure("Invalid mobile number or password");
+    }
+
+    /**
+     * The teacher whose username and password match: the user id only.
+     */
+    private JsonObject teacherLogin(Request request) {
+        for (JsonElement element : data.getAsJsonArray("teachers")) {
+            JsonObject teacher = element.getAsJsonObject();
+            if (teacher.get("username").getAsString().equals(request.fields.get("username"))
+                    && teacher.get("password").getAsString().equals(request.fields.get("password"))) {
+                JsonObject found = new JsonObject();
+                found.add("user_id", teacher.get("user_id"));
+                JsonArray one = new JsonArray();
+                one.add(found);
+                return success("Login successful", one);
+            }
+        }
+        return failure("Invalid username or password");
+    }
+
+    /**
+     * The teacher's class (by user_id), each student marked "A" when today's last attendance of
+     * that teacher named them absent, else "P".
+     */
+    private JsonObject classList(Request request) {
+        String absent = "";
+        for (JsonElement element : stored("add_attendance")) {
+            JsonObject entry = element.getAsJsonObject();
+            if (entry.get("user_id").getAsString().equals(request.fields.get("user_id"))
+                    && entry.get("date").getAsString().equals(LocalDate.now().toString())) {
+                absent = "," + entry.get("absent_ids").getAsString() + ",";
+            }
+        }
+        JsonObject reply = list(request, data.getAsJsonArray(request.name));
+        for (JsonElement element : reply.getAsJsonArray("data")) {
+            JsonObject student = element.getAsJsonObject();
+            student.addProperty("today_attendance", absent.contains("," + student.get("student_id").getAsString() + ",") ? "A" : "P");
+        }
+        return reply;
+    }
+
+    /**
+     * Stores today's absentees (comma-separated student ids) of a teacher's class.
+     */
+    private JsonObject addAttendance(Request request) {
+        JsonObject entry = new JsonObject();
+        request.fields.forEach(entry::addProperty);
+        entry.addProperty("date", LocalDate.now().toString());
+        stored(request.name).add(entry);
+        return success("Attendance saved", new JsonArray());
     }
 
     static JsonObject withFiles(JsonObject item, String files) {

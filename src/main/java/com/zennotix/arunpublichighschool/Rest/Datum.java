@@ -209,6 +209,10 @@ public class Datum {
     @Expose
     private String todayAttendance;
 
+    @SerializedName("user_id")
+    @Expose
+    private String userId;
+
     @SerializedName("video_category_id")
     @Expose
     private String videoCategoryId;
@@ -427,6 +431,10 @@ public class Datum {
 
     public String getTodayAttendance() {
         return todayAttendance;
+    }
+
+    public String getUserId() {
+        return userId;
     }
 
     public String getVideoCategoryId() {
