@@ -59,6 +59,7 @@ public class SchoolServer {
         routes.put("teacher_login", this::teacherLogin);
         routes.put("get_teacher_class_students_list", this::classList);
         routes.put("add_attendance", this::addAttendance);
+        routes.put("Students/PostAttendance", this::studentAttendance);
     }
 
     public static SchoolServer start(int port, Path dataFile) throws IOException {
@@ -239,6 +240,22 @@ public class SchoolServer {
         entry.addProperty("date", LocalDate.now().toString());
         stored(request.name).add(entry);
         return success("Attendance saved", new JsonArray());
+    }
+
+    /**
+     * A student's marks (GrNo, Source, Mainsource) in the posted Month, zero-based; the marks'
+     * dates are dd/MM/yyyy.
+     */
+    private JsonObject studentAttendance(Request request) {
+        Map<String, String> student = new LinkedHashMap<>(request.fields);
+        int month = Integer.parseInt(student.remove("Month")) + 1;
+        JsonArray marks = new JsonArray();
+        for (JsonElement element : list(new Request(request.name, student, request.files), data.getAsJsonArray(request.name)).getAsJsonArray("data")) {
+            if (Integer.parseInt(element.getAsJsonObject().get("Date").getAsString().substring(3, 5)) == month) {
+                marks.add(element);
+            }
+        }
+        return marks.size() == 0 ? failure("No data found") : success("Data found", marks);
     }
 
     static JsonObject withFiles(JsonObject item, String files) {
