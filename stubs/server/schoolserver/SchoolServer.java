@@ -57,6 +57,10 @@ public class SchoolServer {
         http.createContext("/", this::handle);
         routes.put("Students/Post", this::studentLogin);
         routes.put("Students/PostBirthdate", this::birthdaysToday);
+        routes.put("teacher_login", this::teacherLogin);
+        routes.put("get_teacher_class_students_list", this::classList);
+        routes.put("add_attendance", this::addAttendance);
+        routes.put("Students/PostAttendance", this::studentAttendance);
     }
 
     public static SchoolServer start(int port, Path dataFile) throws IOException {
@@ -208,6 +212,72 @@ public class SchoolServer {
             }
         }
         return found.size() == 0 ? failure("No birthday today") : success("Birthdays today", found);
+    }
+
+    /**
+     * The teacher whose username and password match: the user id only.
+     */
+    private JsonObject teacherLogin(Request request) {
+        for (JsonElement element : data.getAsJsonArray("teachers")) {
+            JsonObject teacher = element.getAsJsonObject();
+            if (teacher.get("username").getAsString().equals(request.fields.get("username"))
+                    && teacher.get("password").getAsString().equals(request.fields.get("password"))) {
+                JsonObject found = new JsonObject();
+                found.add("user_id", teacher.get("user_id"));
+                JsonArray one = new JsonArray();
+                one.add(found);
+                return success("Login successful", one);
+            }
+        }
+        return failure("Invalid username or password");
+    }
+
+    /**
+     * The teacher's class (by user_id), each student marked "A" when today's last attendance of
+     * that teacher named them absent, else "P".
+     */
+    private JsonObject classList(Request request) {
+        String absent = "";
+        for (JsonElement element : stored("add_attendance")) {
+            JsonObject entry = element.getAsJsonObject();
+            if (entry.get("user_id").getAsString().equals(request.fields.get("user_id"))
+                    && entry.get("date").getAsString().equals(LocalDate.now().toString())) {
+                absent = "," + entry.get("absent_ids").getAsString() + ",";
+            }
+        }
+        JsonObject reply = list(request, data.getAsJsonArray(request.name));
+        for (JsonElement element : reply.getAsJsonArray("data")) {
+            JsonObject student = element.getAsJsonObject();
+            student.addProperty("today_attendance", absent.contains("," + student.get("student_id").getAsString() + ",") ? "A" : "P");
+        }
+        return reply;
+    }
+
+    /**
+     * Stores today's absentees (comma-separated student ids) of a teacher's class.
+     */
+    private JsonObject addAttendance(Request request) {
+        JsonObject entry = new JsonObject();
+        request.fields.forEach(entry::addProperty);
+        entry.addProperty("date", LocalDate.now().toString());
+        stored(request.name).add(entry);
+        return success("Attendance saved", new JsonArray());
+    }
+
+    /**
+     * A student's marks (GrNo, Source, Mainsource) in the posted Month, zero-based; the marks'
+     * dates are dd/MM/yyyy.
+     */
+    private JsonObject studentAttendance(Request request) {
+        Map<String, String> student = new LinkedHashMap<>(request.fields);
+        int month = Integer.parseInt(student.remove("Month")) + 1;
+        JsonArray marks = new JsonArray();
+        for (JsonElement element : list(new Request(request.name, student, request.files), data.getAsJsonArray(request.name)).getAsJsonArray("data")) {
+            if (Integer.parseInt(element.getAsJsonObject().get("Date").getAsString().substring(3, 5)) == month) {
+                marks.add(element);
+            }
+        }
+        return marks.size() == 0 ? failure("No data found") : success("Data found", marks);
     }
 
     static JsonObject withFiles(JsonObject item, String files) {
