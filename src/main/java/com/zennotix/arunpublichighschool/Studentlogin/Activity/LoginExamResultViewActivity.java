@@ -1,16 +1,12 @@
 package com.zennotix.arunpublichighschool.Studentlogin.Activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +28,7 @@ import retrofit2.Response;
  * One exam's result for one student (extras USER_DATASCREPT, GRNO, EXAMCODE, EXAMTYPE): each
  * subject with its marks.
  */
-public class LoginExamResultViewActivity extends AppCompatActivity {
+public class LoginExamResultViewActivity extends StudentScreen {
     String CONSTRIN, GRNO, EXAMCODE;
     Integer EXAMTYPE;
     RecyclerView recyclerView;
@@ -107,29 +103,5 @@ public class LoginExamResultViewActivity extends AppCompatActivity {
                 return result.size();
             }
         };
-    }
-
-    public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.login_menu, menu);
-        return true;
-    }
-
-    public boolean onOptionsItemSelected(MenuItem item) {
-        switch (item.getItemId()) {
-            case android.R.id.home:
-                finish();
-                return true;
-            case R.id.logout:
-                // As in LoginClassTimeTables: the session is cleared before the login screen
-                // starts, and the cleared task keeps back from reopening this screen.
-                getSharedPreferences("myPref", 0).edit().clear().commit();
-                Intent intent = new Intent(this, LoginMainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(intent);
-                finish();
-                return true;
-            default:
-                return super.onOptionsItemSelected(item);
-        }
     }
 }

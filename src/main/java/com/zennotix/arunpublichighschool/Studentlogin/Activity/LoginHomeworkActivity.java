@@ -1,13 +1,9 @@
 package com.zennotix.arunpublichighschool.Studentlogin.Activity;
 
 import android.Manifest;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.Menu;
-import android.view.MenuItem;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +20,7 @@ import java.util.ArrayList;
  * Lists the homework of the stored section type, standard and division. A PDF row's file is
  * downloaded, so storage access is asked for when the screen opens.
  */
-public class LoginHomeworkActivity extends AppCompatActivity {
+public class LoginHomeworkActivity extends StudentScreen {
     String USERCURSTD, USERDIV, USERSECTIONTYPE;
     ApiService apiService;
     private static final String[] PERMISSIONS =
@@ -48,29 +44,5 @@ public class LoginHomeworkActivity extends AppCompatActivity {
                 return new LoginHomework_Adapter(LoginHomeworkActivity.this, items);
             }
         });
-    }
-
-    public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.login_menu, menu);
-        return true;
-    }
-
-    public boolean onOptionsItemSelected(MenuItem item) {
-        switch (item.getItemId()) {
-            case android.R.id.home:
-                finish();
-                return true;
-            case R.id.logout:
-                // As in LoginClassTimeTables: the session is cleared before the login screen
-                // starts, and the cleared task keeps back from reopening this screen.
-                getSharedPreferences("myPref", 0).edit().clear().commit();
-                Intent intent = new Intent(this, LoginMainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(intent);
-                finish();
-                return true;
-            default:
-                return super.onOptionsItemSelected(item);
-        }
     }
 }

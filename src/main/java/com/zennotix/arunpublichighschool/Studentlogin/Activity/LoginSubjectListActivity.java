@@ -1,12 +1,8 @@
 package com.zennotix.arunpublichighschool.Studentlogin.Activity;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.Menu;
-import android.view.MenuItem;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennotix.arunpublichighschool.Model.ListLoader;
@@ -22,7 +18,7 @@ import java.util.ArrayList;
  * Lists the subjects of the stored section type and standard; a tap opens that subject's study
  * material.
  */
-public class LoginSubjectListActivity extends AppCompatActivity {
+public class LoginSubjectListActivity extends StudentScreen {
     String USERCURSTD, USERSECTIONTYPE;
     ApiService apiService;
 
@@ -42,29 +38,5 @@ public class LoginSubjectListActivity extends AppCompatActivity {
                 return new LoginSubjectListAdapter(LoginSubjectListActivity.this, items);
             }
         });
-    }
-
-    public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.login_menu, menu);
-        return true;
-    }
-
-    public boolean onOptionsItemSelected(MenuItem item) {
-        switch (item.getItemId()) {
-            case android.R.id.home:
-                finish();
-                return true;
-            case R.id.logout:
-                // As in LoginClassTimeTables: the session is cleared before the login screen
-                // starts, and the cleared task keeps back from reopening this screen.
-                getSharedPreferences("myPref", 0).edit().clear().commit();
-                Intent intent = new Intent(this, LoginMainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(intent);
-                finish();
-                return true;
-            default:
-                return super.onOptionsItemSelected(item);
-        }
     }
 }

@@ -1,15 +1,11 @@
 package com.zennotix.arunpublichighschool.Studentlogin.Activity;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +23,7 @@ import retrofit2.Response;
 /**
  * Lists the students of the stored school whose birthday is today; none shows the not-found image.
  */
-public class LoginTodayBirthdateActivity extends AppCompatActivity {
+public class LoginTodayBirthdateActivity extends StudentScreen {
     String CONSTRIN, USER_MAINSCREPT;
     RecyclerView recyclerView;
     ImageView iv_noInternet, imageView;
@@ -76,29 +72,5 @@ public class LoginTodayBirthdateActivity extends AppCompatActivity {
                 Toast.makeText(LoginTodayBirthdateActivity.this, "Try Again", Toast.LENGTH_SHORT).show();
             }
         });
-    }
-
-    public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.login_menu, menu);
-        return true;
-    }
-
-    public boolean onOptionsItemSelected(MenuItem item) {
-        switch (item.getItemId()) {
-            case android.R.id.home:
-                finish();
-                return true;
-            case R.id.logout:
-                // As in LoginClassTimeTables: the session is cleared before the login screen
-                // starts, and the cleared task keeps back from reopening this screen.
-                getSharedPreferences("myPref", 0).edit().clear().commit();
-                Intent intent = new Intent(this, LoginMainActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(intent);
-                finish();
-                return true;
-            default:
-                return super.onOptionsItemSelected(item);
-        }
     }
 }
