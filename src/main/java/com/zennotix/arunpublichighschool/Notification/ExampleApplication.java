@@ -10,7 +10,7 @@ import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationOpenedResult;
 import com.onesignal.OSNotificationReceivedEvent;
 import com.onesignal.OneSignal;
-import com.zennotix.arunpublichighschool.Fragment.ExamScheduleActivity;
+import com.zennotix.arunpublichighschool.JasonActivity.Calendar_ExamSch_TImeTableActivity;
 import com.zennotix.arunpublichighschool.JasonActivity.GallerActivity;
 import com.zennotix.arunpublichighschool.JasonActivity.NewsNoticeActivity;
 import com.zennotix.arunpublichighschool.JasonActivity.PlannerSyllabusActivty;
@@ -82,9 +82,9 @@ public class ExampleApplication extends Application {
                     } else if (data.optString("types", null).equals("user_gallery")) {
                         gotoclass = GallerActivity.class;
                     } else if (data.optString("types", null).equals("exam_schedule")) {
-                        gotoclass = ExamScheduleActivity.class;
+                        gotoclass = Calendar_ExamSch_TImeTableActivity.class;
                     } else if (data.optString("types", null).equals("exam_timetable")) {
-                        gotoclass = ExamScheduleActivity.class;
+                        gotoclass = Calendar_ExamSch_TImeTableActivity.class;
                     } else {
                         gotoclass = SplashActivity.class;
                     }
