@@ -55,6 +55,8 @@ public class SchoolServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         routes.put("Students/Post", this::studentLogin);
+        routes.put("get_gallery_title", r -> withFirst(r, "gallery_albums", "get_titlewise_photo", "cat_id", "first_image", "image", "image_name"));
+        routes.put("get_video_category", r -> withFirst(r, "video_categories", "get_category_wise_videos", "video_category_id", "first_video_code", "video_code", "video_code"));
     }
 
     public static SchoolServer start(int port, Path dataFile) throws IOException {
@@ -185,6 +187,26 @@ public class SchoolServer {
             }
         }
         return failure("Invalid mobile number or password");
+    }
+
+    /**
+     * Each group (album, video category) of the list named so, with its first member's file
+     * under the key the app reads: e.g. first_image {image} from the first photo's image_name.
+     */
+    private JsonObject withFirst(Request request, String groups, String members, String id, String key, String field, String from) {
+        JsonArray found = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray(groups)) {
+            JsonObject group = withFiles(element.getAsJsonObject(), request.files);
+            for (JsonElement member : data.getAsJsonArray(members)) {
+                if (member.getAsJsonObject().get(id).equals(group.get(id)) && !group.has(key)) {
+                    JsonObject first = new JsonObject();
+                    first.add(field, member.getAsJsonObject().get(from));
+                    group.add(key, first);
+                }
+            }
+            found.add(group);
+        }
+        return found.size() == 0 ? failure("No data found") : success("Data found", found);
     }
 
     static JsonObject withFiles(JsonObject item, String files) {
