@@ -2,22 +2,17 @@ package com.zennotix.arunpublichighschool.JasonActivity;
 
 import android.os.Bundle;
 import android.text.Html;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.bumptech.glide.Glide;
+import com.zennotix.arunpublichighschool.Model.Screen;
 import com.zennotix.arunpublichighschool.R;
-import com.zennotix.arunpublichighschool.Rest.ApiService;
 import com.zennotix.arunpublichighschool.Rest.Datum;
 import com.zennotix.arunpublichighschool.Rest.Example;
-import com.zennotix.arunpublichighschool.Rest.RetroClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -27,21 +22,17 @@ import retrofit2.Response;
  * About the school: the about text from GetAbout, then the school's aim from GetMissonVision
  * under it, on the about layout. The loader shows until both replies are in.
  */
-public class AboutusschoolaimActivity extends AppCompatActivity {
+public class AboutusschoolaimActivity extends Screen {
     TextView txt_title, txt_htmltext;
     ImageView imageView;
     ScrollView sv_main;
-    ApiService apiService;
     String about = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        ActionBar actionBar = getSupportActionBar();
-        actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.setTitle(R.string.title_about);
-        apiService = RetroClient.getClient().create(ApiService.class);
+        setTitle(R.string.title_about);
         txt_title = findViewById(R.id.txt_title);
         txt_htmltext = findViewById(R.id.txt_htmltext);
         sv_main = findViewById(R.id.sv_main);
@@ -106,14 +97,5 @@ public class AboutusschoolaimActivity extends AppCompatActivity {
         imageView.setVisibility(View.GONE);
         onBackPressed();
         Toast.makeText(this, "Try Again", Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

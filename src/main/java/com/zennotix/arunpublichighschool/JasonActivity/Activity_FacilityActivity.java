@@ -1,20 +1,16 @@
 package com.zennotix.arunpublichighschool.JasonActivity;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennotix.arunpublichighschool.Adapter.Facilityadapter;
 import com.zennotix.arunpublichighschool.Fragment.FacilityActivity;
 import com.zennotix.arunpublichighschool.Fragment.TabPage;
+import com.zennotix.arunpublichighschool.Model.Screen;
 import com.zennotix.arunpublichighschool.R;
-import com.zennotix.arunpublichighschool.Rest.ApiService;
 import com.zennotix.arunpublichighschool.Rest.Datum;
 import com.zennotix.arunpublichighschool.Rest.Example;
-import com.zennotix.arunpublichighschool.Rest.RetroClient;
 
 import java.util.ArrayList;
 
@@ -25,16 +21,12 @@ import retrofit2.Call;
  * item shape (image, title, description), so they share Facilityadapter; the Facility tab is the
  * FacilityActivity fragment.
  */
-public class Activity_FacilityActivity extends AppCompatActivity implements TabPage.Host {
-    ApiService apiService;
+public class Activity_FacilityActivity extends Screen implements TabPage.Host {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActionBar actionBar = getSupportActionBar();
-        actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.setTitle(R.string.title_activities);
-        apiService = RetroClient.getClient().create(ApiService.class);
+        setTitle(R.string.title_activities);
         TabPage.show(this, new String[]{getString(R.string.tab_activity), getString(R.string.tab_facility)},
                 TabPage.newInstance(0), new FacilityActivity());
     }
@@ -47,14 +39,5 @@ public class Activity_FacilityActivity extends AppCompatActivity implements TabP
     @Override
     public RecyclerView.Adapter<?> adapter(int page, ArrayList<Datum> items) {
         return new Facilityadapter(this, items);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -1,7 +1,6 @@
 package com.zennotix.arunpublichighschool.JasonActivity;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -9,18 +8,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.zennotix.arunpublichighschool.Adapter.AttendanceAdapter;
 import com.zennotix.arunpublichighschool.Model.ListLoader;
+import com.zennotix.arunpublichighschool.Model.Screen;
 import com.zennotix.arunpublichighschool.R;
-import com.zennotix.arunpublichighschool.Rest.ApiService;
 import com.zennotix.arunpublichighschool.Rest.Datum;
 import com.zennotix.arunpublichighschool.Rest.Example;
-import com.zennotix.arunpublichighschool.Rest.RetroClient;
 
 import java.util.ArrayList;
 
@@ -32,21 +28,17 @@ import retrofit2.Response;
  * The teacher's attendance: the teacher signs in, then today's class list shows with the present,
  * absent and total counts; unticked students are posted as absent by the adapter's submit.
  */
-public class AttendanceActivity extends AppCompatActivity {
+public class AttendanceActivity extends Screen {
     EditText ed_username, ed_password;
     Button bt_submit;
     ImageView imageView;
     TextView txt_present, txt_absent, txt_total;
-    ApiService apiService;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_attendance);
-        ActionBar actionBar = getSupportActionBar();
-        actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.setTitle(R.string.attendance);
-        apiService = RetroClient.getClient().create(ApiService.class);
+        setTitle(R.string.attendance);
         bindview();
     }
 
@@ -117,14 +109,5 @@ public class AttendanceActivity extends AppCompatActivity {
                 return new AttendanceAdapter(AttendanceActivity.this, items, bt_submit, userId, imageView, txt_present, txt_absent, txt_total);
             }
         });
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -1,20 +1,16 @@
 package com.zennotix.arunpublichighschool.JasonActivity;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennotix.arunpublichighschool.Adapter.Calendaradapter;
 import com.zennotix.arunpublichighschool.Fragment.ExamScheduleActivity;
 import com.zennotix.arunpublichighschool.Fragment.TabPage;
+import com.zennotix.arunpublichighschool.Model.Screen;
 import com.zennotix.arunpublichighschool.R;
-import com.zennotix.arunpublichighschool.Rest.ApiService;
 import com.zennotix.arunpublichighschool.Rest.Datum;
 import com.zennotix.arunpublichighschool.Rest.Example;
-import com.zennotix.arunpublichighschool.Rest.RetroClient;
 
 import java.util.ArrayList;
 
@@ -24,16 +20,12 @@ import retrofit2.Call;
  * School calendar, exam schedule and timetable images, each under its own tab and all through
  * Calendaradapter; the Exam Schedule tab is the ExamScheduleActivity fragment.
  */
-public class Calendar_ExamSch_TImeTableActivity extends AppCompatActivity implements TabPage.Host {
-    ApiService apiService;
+public class Calendar_ExamSch_TImeTableActivity extends Screen implements TabPage.Host {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActionBar actionBar = getSupportActionBar();
-        actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.setTitle(R.string.title_calendar);
-        apiService = RetroClient.getClient().create(ApiService.class);
+        setTitle(R.string.title_calendar);
         TabPage.show(this, new String[]{getString(R.string.tab_calendar),
                         getString(R.string.tab_exam_schedule), getString(R.string.tab_timetable)},
                 TabPage.newInstance(0), new ExamScheduleActivity(), TabPage.newInstance(2));
@@ -47,14 +39,5 @@ public class Calendar_ExamSch_TImeTableActivity extends AppCompatActivity implem
     @Override
     public RecyclerView.Adapter<?> adapter(int page, ArrayList<Datum> items) {
         return new Calendaradapter(this, items);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

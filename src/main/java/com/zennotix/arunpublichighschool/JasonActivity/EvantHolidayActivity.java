@@ -1,20 +1,16 @@
 package com.zennotix.arunpublichighschool.JasonActivity;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennotix.arunpublichighschool.Adapter.Eventadapter;
 import com.zennotix.arunpublichighschool.Adapter.Holidayadapter;
 import com.zennotix.arunpublichighschool.Fragment.TabPage;
+import com.zennotix.arunpublichighschool.Model.Screen;
 import com.zennotix.arunpublichighschool.R;
-import com.zennotix.arunpublichighschool.Rest.ApiService;
 import com.zennotix.arunpublichighschool.Rest.Datum;
 import com.zennotix.arunpublichighschool.Rest.Example;
-import com.zennotix.arunpublichighschool.Rest.RetroClient;
 
 import java.util.ArrayList;
 
@@ -23,16 +19,12 @@ import retrofit2.Call;
 /**
  * Events and holidays, each list under its own tab.
  */
-public class EvantHolidayActivity extends AppCompatActivity implements TabPage.Host {
-    ApiService apiService;
+public class EvantHolidayActivity extends Screen implements TabPage.Host {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActionBar actionBar = getSupportActionBar();
-        actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.setTitle(R.string.title_events);
-        apiService = RetroClient.getClient().create(ApiService.class);
+        setTitle(R.string.title_events);
         TabPage.show(this, new String[]{getString(R.string.tab_event), getString(R.string.tab_holiday)},
                 TabPage.newInstance(0), TabPage.newInstance(1));
     }
@@ -48,14 +40,5 @@ public class EvantHolidayActivity extends AppCompatActivity implements TabPage.H
             return new Eventadapter(this, items);
         }
         return new Holidayadapter(this, items);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -1,19 +1,15 @@
 package com.zennotix.arunpublichighschool.JasonActivity;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennotix.arunpublichighschool.Adapter.Listadapter;
 import com.zennotix.arunpublichighschool.Fragment.TabPage;
+import com.zennotix.arunpublichighschool.Model.Screen;
 import com.zennotix.arunpublichighschool.R;
-import com.zennotix.arunpublichighschool.Rest.ApiService;
 import com.zennotix.arunpublichighschool.Rest.Datum;
 import com.zennotix.arunpublichighschool.Rest.Example;
-import com.zennotix.arunpublichighschool.Rest.RetroClient;
 
 import java.util.ArrayList;
 
@@ -22,18 +18,14 @@ import retrofit2.Call;
 /**
  * Management, principal and trustee lists, each under its own tab, with Listadapter rows.
  */
-public class ManagPrincTrustyActivity extends AppCompatActivity implements TabPage.Host {
-    ApiService apiService;
+public class ManagPrincTrustyActivity extends Screen implements TabPage.Host {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        apiService = RetroClient.getClient().create(ApiService.class);
         TabPage.show(this, new String[]{getString(R.string.title_management), getString(R.string.title_principal),
                 getString(R.string.title_trustee)}, TabPage.newInstance(0), TabPage.newInstance(1), TabPage.newInstance(2));
-        ActionBar actionBar = getSupportActionBar();
-        actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.setTitle(R.string.title_management);
+        setTitle(R.string.title_management);
     }
 
     @Override
@@ -51,14 +43,5 @@ public class ManagPrincTrustyActivity extends AppCompatActivity implements TabPa
     @Override
     public RecyclerView.Adapter<?> adapter(int page, ArrayList<Datum> items) {
         return new Listadapter(this, items);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

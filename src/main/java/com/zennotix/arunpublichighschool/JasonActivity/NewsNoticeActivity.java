@@ -1,20 +1,16 @@
 package com.zennotix.arunpublichighschool.JasonActivity;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennotix.arunpublichighschool.Adapter.Newsadapter;
 import com.zennotix.arunpublichighschool.Adapter.Noticeadapter;
 import com.zennotix.arunpublichighschool.Fragment.TabPage;
+import com.zennotix.arunpublichighschool.Model.Screen;
 import com.zennotix.arunpublichighschool.R;
-import com.zennotix.arunpublichighschool.Rest.ApiService;
 import com.zennotix.arunpublichighschool.Rest.Datum;
 import com.zennotix.arunpublichighschool.Rest.Example;
-import com.zennotix.arunpublichighschool.Rest.RetroClient;
 
 import java.util.ArrayList;
 
@@ -24,16 +20,12 @@ import retrofit2.Call;
  * News and notices, each list under its own tab; tapping a row's text opens its whole
  * description.
  */
-public class NewsNoticeActivity extends AppCompatActivity implements TabPage.Host {
-    ApiService apiService;
+public class NewsNoticeActivity extends Screen implements TabPage.Host {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActionBar actionBar = getSupportActionBar();
-        actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.setTitle(R.string.title_news);
-        apiService = RetroClient.getClient().create(ApiService.class);
+        setTitle(R.string.title_news);
         TabPage.show(this, new String[]{getString(R.string.tab_news), getString(R.string.tab_notice)},
                 TabPage.newInstance(0), TabPage.newInstance(1));
     }
@@ -49,14 +41,5 @@ public class NewsNoticeActivity extends AppCompatActivity implements TabPage.Hos
             return new Newsadapter(this, items);
         }
         return new Noticeadapter(this, items);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

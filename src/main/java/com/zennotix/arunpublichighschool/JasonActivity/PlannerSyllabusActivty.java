@@ -2,19 +2,15 @@ package com.zennotix.arunpublichighschool.JasonActivity;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.MenuItem;
 
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennotix.arunpublichighschool.Adapter.Planneradapter;
 import com.zennotix.arunpublichighschool.Fragment.TabPage;
+import com.zennotix.arunpublichighschool.Model.Screen;
 import com.zennotix.arunpublichighschool.R;
-import com.zennotix.arunpublichighschool.Rest.ApiService;
 import com.zennotix.arunpublichighschool.Rest.Datum;
 import com.zennotix.arunpublichighschool.Rest.Example;
-import com.zennotix.arunpublichighschool.Rest.RetroClient;
 
 import java.util.ArrayList;
 
@@ -24,17 +20,13 @@ import retrofit2.Call;
  * Planner, syllabus and assignment files of the class stored in "myPref" (by the student login
  * or a homework notification), each list under its own tab; a row opens its file.
  */
-public class PlannerSyllabusActivty extends AppCompatActivity implements TabPage.Host {
-    ApiService apiService;
+public class PlannerSyllabusActivty extends Screen implements TabPage.Host {
     String sectionType, std, div;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActionBar actionBar = getSupportActionBar();
-        actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.setTitle(R.string.title_syllabus);
-        apiService = RetroClient.getClient().create(ApiService.class);
+        setTitle(R.string.title_syllabus);
         SharedPreferences prefs = getSharedPreferences("myPref", MODE_PRIVATE);
         sectionType = prefs.getString("USERSECTIONTYPE", null);
         std = prefs.getString("USERCURSTD", null);
@@ -57,14 +49,5 @@ public class PlannerSyllabusActivty extends AppCompatActivity implements TabPage
     @Override
     public RecyclerView.Adapter<?> adapter(int page, ArrayList<Datum> items) {
         return new Planneradapter(this, items);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -1,48 +1,30 @@
 package com.zennotix.arunpublichighschool.JasonActivity;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennotix.arunpublichighschool.Adapter.SchoolRankeradapter;
 import com.zennotix.arunpublichighschool.Model.ListLoader;
+import com.zennotix.arunpublichighschool.Model.Screen;
 import com.zennotix.arunpublichighschool.R;
-import com.zennotix.arunpublichighschool.Rest.ApiService;
 import com.zennotix.arunpublichighschool.Rest.Datum;
-import com.zennotix.arunpublichighschool.Rest.RetroClient;
 
 import java.util.ArrayList;
 
 /**
  * The school rankers (GetSchoolRanker): photo, name, standard, percentage and year a card.
  */
-public class SchoolRankerActivity extends AppCompatActivity {
+public class SchoolRankerActivity extends Screen {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_management);
-        ActionBar actionBar = getSupportActionBar();
-        actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.setTitle(R.string.title_rankers);
-        ApiService apiService = RetroClient.getClient().create(ApiService.class);
-        ListLoader.load(findViewById(android.R.id.content), apiService.GetSchoolRanker(), new ListLoader.Rows() {
+        showList(getString(R.string.title_rankers), apiService.GetSchoolRanker(), new ListLoader.Rows() {
             @Override
             public RecyclerView.Adapter<?> adapter(ArrayList<Datum> items) {
                 return new SchoolRankeradapter(SchoolRankerActivity.this, items);
             }
         });
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

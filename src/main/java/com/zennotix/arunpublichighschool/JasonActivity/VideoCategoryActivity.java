@@ -1,18 +1,15 @@
 package com.zennotix.arunpublichighschool.JasonActivity;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennotix.arunpublichighschool.Adapter.VideoCategoryAdapter;
 import com.zennotix.arunpublichighschool.Model.ListLoader;
+import com.zennotix.arunpublichighschool.Model.Screen;
 import com.zennotix.arunpublichighschool.R;
-import com.zennotix.arunpublichighschool.Rest.ApiService;
 import com.zennotix.arunpublichighschool.Rest.Datum;
-import com.zennotix.arunpublichighschool.Rest.RetroClient;
 
 import java.util.ArrayList;
 
@@ -20,31 +17,18 @@ import java.util.ArrayList;
  * The video categories in a grid, each shown with its first video's thumbnail; a tap opens the
  * category's videos.
  */
-public class VideoCategoryActivity extends AppCompatActivity {
+public class VideoCategoryActivity extends Screen {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_management);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle(R.string.videos);
-        RecyclerView recyclerView = findViewById(R.id.rv_list);
-        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        ApiService apiService = RetroClient.getClient().create(ApiService.class);
-        ListLoader.load(findViewById(android.R.id.content), apiService.GetVideoCategory(), new ListLoader.Rows() {
+        showList(getString(R.string.videos), apiService.GetVideoCategory(), new ListLoader.Rows() {
             @Override
             public RecyclerView.Adapter<?> adapter(ArrayList<Datum> items) {
                 return new VideoCategoryAdapter(VideoCategoryActivity.this, items);
             }
         });
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
+        RecyclerView recyclerView = findViewById(R.id.rv_list);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
     }
 }

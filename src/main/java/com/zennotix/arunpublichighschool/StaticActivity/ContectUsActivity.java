@@ -1,22 +1,17 @@
 package com.zennotix.arunpublichighschool.StaticActivity;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.bumptech.glide.Glide;
+import com.zennotix.arunpublichighschool.Model.Screen;
 import com.zennotix.arunpublichighschool.R;
-import com.zennotix.arunpublichighschool.Rest.ApiService;
 import com.zennotix.arunpublichighschool.Rest.Datum;
 import com.zennotix.arunpublichighschool.Rest.Example;
-import com.zennotix.arunpublichighschool.Rest.RetroClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -27,8 +22,7 @@ import retrofit2.Response;
  * with PostParentsInquiry. Name, phone and message are required; the fields are cleared after a
  * successful reply and kept after a refusal (success 0) or a failure, so they can be sent again.
  */
-public class ContectUsActivity extends AppCompatActivity {
-    ApiService apiService;
+public class ContectUsActivity extends Screen {
     TextView txt_title, txt_address, txt_phone, txt_email;
     EditText ed_fname, ed_subject, ed_email, ed_phone, ed_meg;
     ImageView imageView;
@@ -37,10 +31,7 @@ public class ContectUsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contect_us);
-        ActionBar actionBar = getSupportActionBar();
-        actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.setTitle(R.string.title_contact);
-        apiService = RetroClient.getClient().create(ApiService.class);
+        setTitle(R.string.title_contact);
         txt_title = findViewById(R.id.txt_title);
         txt_address = findViewById(R.id.txt_address);
         txt_phone = findViewById(R.id.txt_phone);
@@ -122,14 +113,5 @@ public class ContectUsActivity extends AppCompatActivity {
                 Toast.makeText(ContectUsActivity.this, "Try Again", Toast.LENGTH_SHORT).show();
             }
         });
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -2,22 +2,17 @@ package com.zennotix.arunpublichighschool.StaticActivity;
 
 import android.os.Bundle;
 import android.text.Html;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.bumptech.glide.Glide;
+import com.zennotix.arunpublichighschool.Model.Screen;
 import com.zennotix.arunpublichighschool.R;
-import com.zennotix.arunpublichighschool.Rest.ApiService;
 import com.zennotix.arunpublichighschool.Rest.Datum;
 import com.zennotix.arunpublichighschool.Rest.Example;
-import com.zennotix.arunpublichighschool.Rest.RetroClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -27,20 +22,16 @@ import retrofit2.Response;
  * The principal's message from GetPrincipal on the about layout: photo, name and the message as
  * HTML. The loader shows until the reply.
  */
-public class PrincipalActivity extends AppCompatActivity {
+public class PrincipalActivity extends Screen {
     TextView txt_title, txt_htmltext;
     ImageView img_logo, imageView;
     ScrollView sv_main;
-    ApiService apiService;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        ActionBar actionBar = getSupportActionBar();
-        actionBar.setDisplayHomeAsUpEnabled(true);
-        actionBar.setTitle(R.string.title_principal);
-        apiService = RetroClient.getClient().create(ApiService.class);
+        setTitle(R.string.title_principal);
         img_logo = findViewById(R.id.img_logo);
         txt_title = findViewById(R.id.txt_title);
         txt_htmltext = findViewById(R.id.txt_htmltext);
@@ -77,14 +68,5 @@ public class PrincipalActivity extends AppCompatActivity {
                 Toast.makeText(PrincipalActivity.this, "Try Again", Toast.LENGTH_SHORT).show();
             }
         });
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

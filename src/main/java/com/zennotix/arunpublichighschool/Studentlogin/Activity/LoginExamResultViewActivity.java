@@ -43,8 +43,7 @@ public class LoginExamResultViewActivity extends StudentScreen {
         GRNO = getIntent().getStringExtra("GRNO");
         EXAMCODE = getIntent().getStringExtra("EXAMCODE");
         EXAMTYPE = getIntent().getIntExtra("EXAMTYPE", 0);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle(EXAMTYPE == 0 ? R.string.exam_results : R.string.fasa_exam_results);
+        setTitle(EXAMTYPE == 0 ? R.string.exam_results : R.string.fasa_exam_results);
         loginApiService = LoginRetroClient.getClient().create(LoginApiService.class);
         recyclerView = (RecyclerView) findViewById(R.id.detail_recyle);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

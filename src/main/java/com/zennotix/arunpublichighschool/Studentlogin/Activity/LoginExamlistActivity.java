@@ -36,8 +36,7 @@ public class LoginExamlistActivity extends StudentScreen {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.login_activity_examlist);
         EXAMTYPE = getIntent().getIntExtra("EXAM", 0);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle(EXAMTYPE == 0 ? R.string.exam_results : R.string.fasa_exam_results);
+        setTitle(EXAMTYPE == 0 ? R.string.exam_results : R.string.fasa_exam_results);
         SharedPreferences prefs = getSharedPreferences("myPref", MODE_PRIVATE);
         CONSTRIN = prefs.getString("USER_DATASCREPT", null);
         GRNO = prefs.getString("GRNO", null);

@@ -9,9 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennotix.arunpublichighschool.Model.ListLoader;
 import com.zennotix.arunpublichighschool.R;
-import com.zennotix.arunpublichighschool.Rest.ApiService;
 import com.zennotix.arunpublichighschool.Rest.Datum;
-import com.zennotix.arunpublichighschool.Rest.RetroClient;
 import com.zennotix.arunpublichighschool.Studentlogin.Adapter.LoginHomework_Adapter;
 
 import java.util.ArrayList;
@@ -22,23 +20,18 @@ import java.util.ArrayList;
  */
 public class LoginHomeworkActivity extends StudentScreen {
     String USERCURSTD, USERDIV, USERSECTIONTYPE;
-    ApiService apiService;
     private static final String[] PERMISSIONS =
             {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_management);
         ActivityCompat.requestPermissions(this, PERMISSIONS, 112);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle(R.string.homework);
         SharedPreferences prefs = getSharedPreferences("myPref", MODE_PRIVATE);
         USERSECTIONTYPE = prefs.getString("USERSECTIONTYPE", null);
         USERCURSTD = prefs.getString("USERCURSTD", null);
         USERDIV = prefs.getString("USERDIV", null);
-        apiService = RetroClient.getClient().create(ApiService.class);
-        ListLoader.load(findViewById(android.R.id.content), apiService.GetHomeworkList(USERSECTIONTYPE, USERCURSTD, USERDIV), new ListLoader.Rows() {
+        showList(getString(R.string.homework), apiService.GetHomeworkList(USERSECTIONTYPE, USERCURSTD, USERDIV), new ListLoader.Rows() {
             @Override
             public RecyclerView.Adapter<?> adapter(ArrayList<Datum> items) {
                 return new LoginHomework_Adapter(LoginHomeworkActivity.this, items);

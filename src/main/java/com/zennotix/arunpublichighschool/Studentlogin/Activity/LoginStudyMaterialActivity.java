@@ -8,10 +8,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennotix.arunpublichighschool.Model.ListLoader;
-import com.zennotix.arunpublichighschool.R;
-import com.zennotix.arunpublichighschool.Rest.ApiService;
 import com.zennotix.arunpublichighschool.Rest.Datum;
-import com.zennotix.arunpublichighschool.Rest.RetroClient;
 import com.zennotix.arunpublichighschool.Studentlogin.Adapter.LoginStudyMaterialAdapter;
 
 import java.util.ArrayList;
@@ -22,24 +19,19 @@ import java.util.ArrayList;
  */
 public class LoginStudyMaterialActivity extends StudentScreen {
     String USERCURSTD, USERDIV, USERSECTIONTYPE, SUBNAME;
-    ApiService apiService;
     private static final String[] PERMISSIONS =
             {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_management);
         ActivityCompat.requestPermissions(this, PERMISSIONS, 112);
         SUBNAME = getIntent().getStringExtra("SUBNAME");
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle(SUBNAME);
         SharedPreferences prefs = getSharedPreferences("myPref", MODE_PRIVATE);
         USERSECTIONTYPE = prefs.getString("USERSECTIONTYPE", null);
         USERCURSTD = prefs.getString("USERCURSTD", null);
         USERDIV = prefs.getString("USERDIV", null);
-        apiService = RetroClient.getClient().create(ApiService.class);
-        ListLoader.load(findViewById(android.R.id.content), apiService.GetStudyMaterial(USERSECTIONTYPE, USERCURSTD, USERDIV, SUBNAME), new ListLoader.Rows() {
+        showList(SUBNAME, apiService.GetStudyMaterial(USERSECTIONTYPE, USERCURSTD, USERDIV, SUBNAME), new ListLoader.Rows() {
             @Override
             public RecyclerView.Adapter<?> adapter(ArrayList<Datum> items) {
                 return new LoginStudyMaterialAdapter(LoginStudyMaterialActivity.this, items);

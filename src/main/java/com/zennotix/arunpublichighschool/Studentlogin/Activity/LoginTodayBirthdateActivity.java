@@ -33,8 +33,7 @@ public class LoginTodayBirthdateActivity extends StudentScreen {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.login_activity_examlist);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle(R.string.birthdays);
+        setTitle(R.string.birthdays);
         SharedPreferences prefs = getSharedPreferences("myPref", MODE_PRIVATE);
         CONSTRIN = prefs.getString("USER_DATASCREPT", null);
         USER_MAINSCREPT = prefs.getString("USER_MAINSCREPT", null);

@@ -4,15 +4,14 @@ import android.content.Intent;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.appcompat.app.AppCompatActivity;
-
+import com.zennotix.arunpublichighschool.Model.Screen;
 import com.zennotix.arunpublichighschool.R;
 
 /**
  * A student screen: up closes it, and the logout menu item, as in LoginClassTimeTables, clears the
  * stored session before the login screen starts; the cleared task keeps back from reopening it.
  */
-public class StudentScreen extends AppCompatActivity {
+public class StudentScreen extends Screen {
 
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.login_menu, menu);
@@ -21,9 +20,6 @@ public class StudentScreen extends AppCompatActivity {
 
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            case android.R.id.home:
-                finish();
-                return true;
             case R.id.logout:
                 getSharedPreferences("myPref", 0).edit().clear().commit();
                 Intent intent = new Intent(this, LoginMainActivity.class);
