@@ -82,15 +82,19 @@ public class AttendanceAdapter extends RecyclerView.Adapter<View_Holder> {
         try {
             holder.roll_no_txt.setText(datalist.get(position).getRollNo());
             holder.full_name_txt.setText(datalist.get(position).getFullName());
-            // Only a value of exactly "A" starts a row as absent. Any other value is recorded as
-            // present.
-            if(datalist.get(position).getTodayAttendance().equals("A")){
-                holder.attendanceCheckBox.setChecked(false);
-                hashmap.put(position,"false");
+            // A position takes the server's value only on its first bind; later binds keep the
+            // teacher's tick. Only a value of exactly "A" starts a row as absent. Any other value
+            // is recorded as present.
+            if(!hashmap.containsKey(position)){
+                if(datalist.get(position).getTodayAttendance().equals("A")){
+                    hashmap.put(position,"false");
+                }
+                else {
+                    hashmap.put(position,"true");
+                }
             }
-            else {
-                hashmap.put(position,"true");
-            }
+            // The box is always set from the map, so a recycled row never keeps another row's.
+            holder.attendanceCheckBox.setChecked(hashmap.get(position).equals("true"));
             holder.attendanceCheckBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.zennotix.arunpublichighschool.MainActivity;
 import com.zennotix.arunpublichighschool.R;
 import com.zennotix.arunpublichighschool.TestSupport;
@@ -69,20 +71,41 @@ public class HomeworkAttendanceTest extends TestSupport {
         return ((CheckBox) list.getChildAt(row).findViewById(R.id.attendanceCheckBox)).isChecked();
     }
 
+    /**
+     * Scrolls the list a row at a time, as a finger does, so that rows leave and recycled ones bind.
+     */
+    static void scroll(RecyclerView list, int rows) {
+        for (int i = 0; i < Math.abs(rows); i++) {
+            list.scrollBy(0, Integer.signum(rows) * list.getChildAt(0).getHeight());
+        }
+    }
+
     @Test
-    public void teacherMarksTwoAbsentAndTheNextListShowsThem() {
+    public void teacherMarksTwoAbsentInAClassLongerThanTheScreenAndTheNextListShowsThem() {
+        JsonArray students = server.table("get_teacher_class_students_list");
+        for (int roll = 5; roll <= 16; roll++) {
+            JsonObject student = students.get(0).getAsJsonObject().deepCopy();
+            student.addProperty("student_id", String.valueOf(500 + roll));
+            students.add(student);
+        }
         AttendanceActivity screen = signIn("meena", "chalk123");
-        RecyclerView list = rows(screen, 4);
+        RecyclerView list = rows(screen, 16);
         assertEquals("Dev Mehta", text(list.getChildAt(1), R.id.full_name_txt));
-        assertEquals("Present: 4", text(screen.getWindow().getDecorView(), R.id.txt_present));
+        assertEquals("Present: 16", text(screen.getWindow().getDecorView(), R.id.txt_present));
         list.getChildAt(1).findViewById(R.id.attendanceCheckBox).performClick();
         list.getChildAt(3).findViewById(R.id.attendanceCheckBox).performClick();
+        scroll(list, 16);
+        for (int row = 0; row < list.getChildCount(); row++) {
+            assertTrue(ticked(list, row));
+        }
+        scroll(list, -16);
+        assertFalse(ticked(list, 1) || ticked(list, 3));
         click(screen, R.id.bt_submit);
         waitUntil(() -> "Attendance saved".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("502,504", server.stored("add_attendance").get(0).getAsJsonObject().get("absent_ids").getAsString());
 
         AttendanceActivity again = signIn("meena", "chalk123");
-        RecyclerView marked = rows(again, 4);
+        RecyclerView marked = rows(again, 16);
         assertEquals("Absent: 2", text(again.getWindow().getDecorView(), R.id.txt_absent));
         assertTrue(ticked(marked, 0) && ticked(marked, 2));
         assertFalse(ticked(marked, 1) || ticked(marked, 3));
