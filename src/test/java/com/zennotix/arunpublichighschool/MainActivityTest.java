@@ -2,7 +2,6 @@ package com.zennotix.arunpublichighschool;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -25,7 +24,7 @@ import java.time.Duration;
 public class MainActivityTest extends TestSupport {
 
     @Test
-    public void launcherOpensHomeWithSliderFromServerAndSliderAdvances() {
+    public void launcherOpensHomeWithSliderFromServerThatAdvancesSlideBySlideAndByItsArrows() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         MainActivity main = next(splash, MainActivity.class);
@@ -34,7 +33,13 @@ public class MainActivityTest extends TestSupport {
         assertEquals(3, slider.getAdapter().getCount());
         assertEquals(0, slider.getCurrentItem());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertTrue(slider.getCurrentItem() > 0);
+        assertEquals(1, slider.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(2, slider.getCurrentItem());
+        click(main, R.id.left_nav);
+        assertEquals(1, slider.getCurrentItem());
+        click(main, R.id.right_nav);
+        assertEquals(2, slider.getCurrentItem());
     }
 
     @Test

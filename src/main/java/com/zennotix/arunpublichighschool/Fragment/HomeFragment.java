@@ -113,14 +113,29 @@ public class HomeFragment extends Fragment {
         // The home screen hides its loader image, so slides load with no progress indicator.
         imageView.setVisibility(View.GONE);
         bindview(view);
+        // The arrows move the slider a slide back or on; the auto-advance goes on from there.
+        leftNav.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                recyclerView.setCurrentItem(recyclerView.getCurrentItem() - 1, true);
+                min = recyclerView.getCurrentItem();
+            }
+        });
+        rightNav.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                recyclerView.setCurrentItem(recyclerView.getCurrentItem() + 1, true);
+                min = recyclerView.getCurrentItem();
+            }
+        });
 
 
         return view;
     }
 
     /**
-     * Called from onCreateView, onResume and onPause. Each call sends a new slider request, posts
-     * the auto-advance runnable again and replaces every card's click listener.
+     * Called from onCreateView, onResume and onPause. Each call sends a new slider request,
+     * replaces the pending auto-advance runnable and replaces every card's click listener.
      */
     private void bindview(View view) {
 
@@ -130,7 +145,8 @@ public class HomeFragment extends Fragment {
         // is normally 0.
         min=recyclerView.getCurrentItem();
         // The first advance comes after 5 s. After that, the runnable reschedules itself every 10
-        // s.
+        // s. The pending one is dropped first, so only one copy ever steps the slider.
+        mHandler.removeCallbacks(runnable);
         mHandler.postDelayed(runnable, 5000);
 
         // Being offline here only shows a warning. The listeners are still attached, and each
@@ -389,8 +405,8 @@ public class HomeFragment extends Fragment {
     public void onResume() {
         super.onResume();
 
-        // When online, this rebinds, which sends another slider request and posts another copy of
-        // the auto-advance runnable.
+        // When online, this rebinds, which sends another slider request and restarts the
+        // auto-advance runnable.
         if (Config.checkConnection(getActivity())) {
             bindview(view);
 
@@ -404,7 +420,7 @@ public class HomeFragment extends Fragment {
         super.onPause();
 
         // This does the same as onResume: when online it rebinds, which adds another slider
-        // request and another runnable post.
+        // request and restarts the runnable.
         if (Config.checkConnection(getActivity())) {
             bindview(view);
 
