@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -80,8 +81,22 @@ public class InfoScreensTest extends TestSupport {
         assertTrue(next(a, ShowDescription.class).getIntent().getStringExtra("des").contains("Primary (STD 1-5)"));
     }
 
+    /**
+     * Lines of a tab's title, measured with real text widths (native graphics) on the default
+     * 320 dp wide screen.
+     */
+    static int titleLines(TabLayout.Tab tab) {
+        for (int i = 0; i < tab.view.getChildCount(); i++) {
+            if (tab.view.getChildAt(i) instanceof TextView) {
+                return ((TextView) tab.view.getChildAt(i)).getLineCount();
+            }
+        }
+        return 0;
+    }
+
     @Test
-    public void managementPrincipalTrusteeEachUnderItsTab() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void managementPrincipalTrusteeEachUnderItsTabTitledOnOneLine() {
         AppCompatActivity a = open(R.id.ll_management, ManagPrincTrustyActivity.class);
         TabLayout tabs = a.findViewById(R.id.tabs);
         String[][] pages = {{"Management", "Smt. Meena Desai"}, {"Principal", "Dr. Kiran Joshi"}, {"Trustee", "Smt. Hema Parikh"}};
@@ -90,6 +105,7 @@ public class InfoScreensTest extends TestSupport {
             String name = pages[i][1];
             waitUntil(() -> shown(page).contains(name));
             assertEquals(pages[i][0], tabs.getTabAt(i).getText());
+            assertEquals(1, titleLines(tabs.getTabAt(i)));
         }
         assertTrue(shown(tabs.getRootView()).contains("We build a school where every child is known."));
     }

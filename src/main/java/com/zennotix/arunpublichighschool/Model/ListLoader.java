@@ -22,8 +22,9 @@ import retrofit2.Response;
 
 /**
  * Fills a list screen (rv_list, iv_notfound and the loader imageView, as in activity_management)
- * from one web_service call, the way the first commit's list fragments do: the loader until the
- * reply, then the rows, or the not-found image when there are none; "Try Again" on failure.
+ * from one web_service call, the way the list fragments FacilityActivity and ExamScheduleActivity
+ * do: the loader until the reply, then the rows, or the not-found image when there are none;
+ * "Try Again" on failure.
  */
 public class ListLoader {
 
