@@ -114,20 +114,15 @@ public class HomeFragment extends Fragment {
         imageView.setVisibility(View.GONE);
         bindview(view);
         // The arrows move the slider a slide back or on; the auto-advance goes on from there.
-        leftNav.setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener arrows = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerView.setCurrentItem(recyclerView.getCurrentItem() - 1, true);
+                recyclerView.setCurrentItem(recyclerView.getCurrentItem() + (v == rightNav ? 1 : -1), true);
                 min = recyclerView.getCurrentItem();
             }
-        });
-        rightNav.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                recyclerView.setCurrentItem(recyclerView.getCurrentItem() + 1, true);
-                min = recyclerView.getCurrentItem();
-            }
-        });
+        };
+        leftNav.setOnClickListener(arrows);
+        rightNav.setOnClickListener(arrows);
 
 
         return view;
