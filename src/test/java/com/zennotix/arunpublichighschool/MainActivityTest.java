@@ -29,7 +29,7 @@ public class MainActivityTest extends TestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         MainActivity main = next(splash, MainActivity.class);
         ViewPager slider = main.findViewById(R.id.news_slider);
-        waitUntil(() -> slider.getAdapter() != null);
+        waitForReplies(); // the slider is asked for on create and on resume; the last reply sets it
         assertEquals(3, slider.getAdapter().getCount());
         assertEquals(0, slider.getCurrentItem());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.squareup.picasso.PicassoProvider;
+import com.zennotix.arunpublichighschool.Rest.RetroClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,6 +16,9 @@ import org.robolectric.Robolectric;
 
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import schoolserver.SchoolServer;
 
@@ -56,6 +60,15 @@ public abstract class TestSupport {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /**
+     * Waits until every call to the server in use has its answer, then runs the replies.
+     */
+    public static void waitForReplies() {
+        Dispatcher calls = ((OkHttpClient) RetroClient.getClient().callFactory()).dispatcher();
+        waitUntil(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
