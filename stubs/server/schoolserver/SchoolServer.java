@@ -107,20 +107,26 @@ public class SchoolServer {
         JsonObject reply;
         int status = 200;
         synchronized (this) {
-            if (path.startsWith("web_service/")) {
-                Request request = new Request(path.substring("web_service/".length()), form(text), files);
-                reply = answer(request);
-            } else if (path.startsWith("api/Students/")) {
-                Map<String, String> fields = new LinkedHashMap<>();
-                if (!text.isEmpty()) {
-                    for (Map.Entry<String, JsonElement> e : new JsonParser().parse(text).getAsJsonObject().entrySet()) {
-                        fields.put(e.getKey(), e.getValue().getAsString());
+            try {
+                if (path.startsWith("web_service/")) {
+                    Request request = new Request(path.substring("web_service/".length()), form(text), files);
+                    reply = answer(request);
+                } else if (path.startsWith("api/Students/")) {
+                    Map<String, String> fields = new LinkedHashMap<>();
+                    if (!text.isEmpty()) {
+                        for (Map.Entry<String, JsonElement> e : new JsonParser().parse(text).getAsJsonObject().entrySet()) {
+                            fields.put(e.getKey(), e.getValue().getAsString());
+                        }
                     }
+                    reply = studentReply(answer(new Request("Students/" + path.substring("api/Students/".length()), fields, files)));
+                } else {
+                    reply = failure("Not found");
+                    status = 404;
                 }
-                reply = studentReply(answer(new Request("Students/" + path.substring("api/Students/".length()), fields, files)));
-            } else {
-                reply = failure("Not found");
-                status = 404;
+            } catch (RuntimeException e) {
+                // Data it can't read: an internal error, as a real server answers.
+                reply = failure("Internal error");
+                status = 500;
             }
         }
         byte[] out = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);

@@ -111,6 +111,15 @@ public class InfoScreensTest extends TestSupport {
     }
 
     @Test
+    public void managementMemberWithoutQualificationShowsTheRest() {
+        server.table("get_management").get(0).getAsJsonObject().remove("qualification");
+        AppCompatActivity a = open(R.id.ll_management, ManagPrincTrustyActivity.class);
+        View page = a.getSupportFragmentManager().getFragments().get(0).getView();
+        waitUntil(() -> shown(page).contains("Education is the best gift we can give."));
+        assertTrue(shown(page).contains("President"));
+    }
+
+    @Test
     public void admissionShowsProcessAndSharesAndRates() {
         AdmissionActivty a = open(R.id.ll_admission, AdmissionActivty.class);
         assertTrue(waitFor(a, "Admission 2026-27").contains("leaving certificate"));

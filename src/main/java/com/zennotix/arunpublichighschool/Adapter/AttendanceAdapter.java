@@ -61,8 +61,12 @@ public class AttendanceAdapter extends RecyclerView.Adapter<View_Holder> {
         this.absentTxt=absentTxt;
         this.totalTxt=totalTxt;
         // Each new adapter replaces the shared map, so marks from an earlier adapter never carry
-        // over.
+        // over. Every student starts from the server's value, bound on screen or not: only a
+        // value of exactly "A" starts a row as absent, any other value (or none) as present.
         hashmap=new HashMap<Integer,String>();
+        for(int i=0; i<datalist.size(); i++){
+            hashmap.put(i, "A".equals(datalist.get(i).getTodayAttendance()) ? "false" : "true");
+        }
         apiService = RetroClient.getClient().create(ApiService.class);
     }
 
@@ -82,18 +86,8 @@ public class AttendanceAdapter extends RecyclerView.Adapter<View_Holder> {
         try {
             holder.roll_no_txt.setText(datalist.get(position).getRollNo());
             holder.full_name_txt.setText(datalist.get(position).getFullName());
-            // A position takes the server's value only on its first bind; later binds keep the
-            // teacher's tick. Only a value of exactly "A" starts a row as absent. Any other value
-            // is recorded as present.
-            if(!hashmap.containsKey(position)){
-                if(datalist.get(position).getTodayAttendance().equals("A")){
-                    hashmap.put(position,"false");
-                }
-                else {
-                    hashmap.put(position,"true");
-                }
-            }
-            // The box is always set from the map, so a recycled row never keeps another row's.
+            // The box is always set from the map, so a recycled row never keeps another row's, and
+            // a rebind keeps the teacher's tick.
             holder.attendanceCheckBox.setChecked(hashmap.get(position).equals("true"));
             holder.attendanceCheckBox.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -113,8 +107,8 @@ public class AttendanceAdapter extends RecyclerView.Adapter<View_Holder> {
                 @Override
                 public void onClick(View view) {
                     absentStudentId="";
-                    // Reads keys 0 to size-1 and pairs each one with the same index in datalist.
-                    // This relies on the keys being contiguous from 0.
+                    // Reads keys 0 to size-1, one for each student, and pairs each one with the
+                    // same index in datalist.
                     for(int i=0; i<hashmap.size(); i++){
                         if(hashmap.get(i).equals("false")){
                             // For example, if positions 1 and 3 are absent with ids 12 and 15,

@@ -19,6 +19,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Lists calendar images with titles. Tapping a card opens the image full screen.
@@ -48,7 +49,7 @@ public class Calendaradapter extends RecyclerView.Adapter<View_Holder> {
             Picasso.get().load(datalist.get(position).getImagePath()+datalist.get(position).getImage()).resize(800,800).into(holder.imageview);
             // Concatenating with "" turns the parsed HTML into plain text, so markup styling is
             // not shown.
-            holder.tvTitle.setText(""+Html.fromHtml(datalist.get(position).getTitle()));
+            holder.tvTitle.setText(""+Html.fromHtml(Objects.toString(datalist.get(position).getTitle(), "")));
             holder.cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -21,6 +21,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Lists curriculum entries as an image plus an HTML description. The image card and the text area
@@ -49,7 +50,7 @@ public class Curriculumadapter extends RecyclerView.Adapter<View_Holder> {
             // The image path and file name are joined as-is with no separator. The image is
             // resized to 800x800.
             Picasso.get().load(datalist.get(position).getImagePath()+datalist.get(position).getImage()).resize(800,800).into(holder.imageview);
-            holder.txt_des.setText(Html.fromHtml(datalist.get(position).getDescription()));
+            holder.txt_des.setText(Html.fromHtml(Objects.toString(datalist.get(position).getDescription(), "")));
             holder.cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

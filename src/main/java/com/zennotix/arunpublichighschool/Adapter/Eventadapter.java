@@ -25,6 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * Lists events with a day and month badge, an HTML title and description, and an image.
@@ -52,25 +53,25 @@ public class Eventadapter extends RecyclerView.Adapter<View_Holder> {
             SimpleDateFormat dt2 = new SimpleDateFormat("dd", Locale.ENGLISH);
             // The input is expected in yyyy-MM-dd form. It yields a two-digit day and a
             // three-letter English month abbreviation. Only the input format uses the device's
-            // default locale.
+            // default locale. A missing or other date leaves the badge blank.
             SimpleDateFormat dt3 = new SimpleDateFormat("yyyy-MM-dd");
             Date date = null;
             String event_date=datalist.get(position).getEventDate();
             try {
-                date = dt3.parse(event_date);
+                date = dt3.parse(Objects.toString(event_date, ""));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            String inActiveDate = dt2.format(date);
+            String inActiveDate = date == null ? "" : dt2.format(date);
             System.out.println("Date :"+inActiveDate);
-            String inActiveMonth = dt1.format(date);
+            String inActiveMonth = date == null ? "" : dt1.format(date);
             System.out.println("Month :"+inActiveMonth);
             holder.tv_month.setText(inActiveMonth);
             holder.tv_day.setText(inActiveDate);
 
 
-            holder.tvTitle.setText(Html.fromHtml(datalist.get(position).getEventName()));
-            holder.txt_des.setText(Html.fromHtml(datalist.get(position).getEventDescription()));
+            holder.tvTitle.setText(Html.fromHtml(Objects.toString(datalist.get(position).getEventName(), "")));
+            holder.txt_des.setText(Html.fromHtml(Objects.toString(datalist.get(position).getEventDescription(), "")));
             // Lets links inside the HTML description be tapped.
             holder.txt_des.setMovementMethod(LinkMovementMethod.getInstance());
             // The loader GIF shows as a placeholder, and dontAnimate stops a cross-fade into the

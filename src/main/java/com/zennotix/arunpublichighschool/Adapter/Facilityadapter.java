@@ -19,6 +19,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Lists school facilities with an image, an HTML title and an optional description.
@@ -43,10 +44,12 @@ public class Facilityadapter extends RecyclerView.Adapter<View_Holder> {
             // The image path and file name are joined as-is. The loader GIF is the placeholder,
             // and dontAnimate avoids a cross-fade.
             Glide.with(contet).load(datalist.get(position).getImagePath()+datalist.get(position).getImage()).placeholder(R.raw.loader).dontAnimate().into(holder.imageview);
-            holder.tvTitle.setText(Html.fromHtml(datalist.get(position).getTitle()));
-            // Rows with an empty description hide the text view instead of showing blank space.
-            if(!datalist.get(position).getDescription().isEmpty() && !datalist.get(position).getDescription().equals("")){
+            holder.tvTitle.setText(Html.fromHtml(Objects.toString(datalist.get(position).getTitle(), "")));
+            // Rows with an empty or no description hide the text view instead of showing blank
+            // space; a recycled row shows it again.
+            if(datalist.get(position).getDescription() != null && !datalist.get(position).getDescription().isEmpty() && !datalist.get(position).getDescription().equals("")){
                 holder.txt_des.setText(Html.fromHtml(datalist.get(position).getDescription()));
+                holder.txt_des.setVisibility(View.VISIBLE);
             }
             else {
                 holder.txt_des.setVisibility(View.GONE);

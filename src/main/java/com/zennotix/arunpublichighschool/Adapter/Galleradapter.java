@@ -18,6 +18,7 @@ import com.zennotix.arunpublichighschool.Rest.Datum;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Lists gallery albums using each album's first image as the thumbnail.
@@ -41,9 +42,9 @@ public class Galleradapter extends RecyclerView.Adapter<View_Holder> {
         try {
 
             // The thumbnail URL is the image path joined directly with the first image's file
-            // name.
-            Glide.with(contet).load(datalist.get(position).getImagePath()+datalist.get(position).getFirstImage().getImage()).placeholder(R.raw.loader).dontAnimate().into(holder.imageview);
-            holder.tvTitle.setText(Html.fromHtml(datalist.get(position).getGalleryTitle()));
+            // name. An album with no first image loads no thumbnail.
+            Glide.with(contet).load(datalist.get(position).getFirstImage() == null ? null : datalist.get(position).getImagePath()+datalist.get(position).getFirstImage().getImage()).placeholder(R.raw.loader).dontAnimate().into(holder.imageview);
+            holder.tvTitle.setText(Html.fromHtml(Objects.toString(datalist.get(position).getGalleryTitle(), "")));
 
             holder.fmlayout.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -22,6 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * Lists holidays with a day and month badge, a title and an image. It reuses the event row layout
@@ -48,22 +49,22 @@ public class Holidayadapter extends RecyclerView.Adapter<View_Holder> {
             SimpleDateFormat dt1 = new SimpleDateFormat("MMM", Locale.ENGLISH);
             SimpleDateFormat dt2 = new SimpleDateFormat("dd", Locale.ENGLISH);
             // The date is expected as yyyy-MM-dd, which becomes a two-digit day and a three-letter
-            // English month.
+            // English month. A missing or other date leaves the badge blank.
             SimpleDateFormat dt3 = new SimpleDateFormat("yyyy-MM-dd");
             Date date = null;
             String event_date=datalist.get(position).getDate();
             try {
-                date = dt3.parse(event_date);
+                date = dt3.parse(Objects.toString(event_date, ""));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            String inActiveDate = dt2.format(date);
+            String inActiveDate = date == null ? "" : dt2.format(date);
             System.out.println("Date :"+inActiveDate);
-            String inActiveMonth = dt1.format(date);
+            String inActiveMonth = date == null ? "" : dt1.format(date);
             System.out.println("Month :"+inActiveMonth);
             holder.tv_month.setText(inActiveMonth);
             holder.tv_day.setText(inActiveDate);
-            holder.tvTitle.setText(Html.fromHtml(datalist.get(position).getTitle()));
+            holder.tvTitle.setText(Html.fromHtml(Objects.toString(datalist.get(position).getTitle(), "")));
             // The image path and file name are joined with no separator. The loader GIF is the
             // placeholder.
             Glide.with(contet).load(datalist.get(position).getImagePath()+datalist.get(position).getImage()).placeholder(R.raw.loader).dontAnimate().into(holder.imageview);

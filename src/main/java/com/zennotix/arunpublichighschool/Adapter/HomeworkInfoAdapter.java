@@ -23,6 +23,7 @@ import com.zennotix.arunpublichighschool.Studentlogin.Activity.ShowDescription;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Binds homework rows. The context is the hosting activity, which is used to start screens and
@@ -69,10 +70,10 @@ public class HomeworkInfoAdapter extends RecyclerView.Adapter<View_Holder> {
             translate.setFillEnabled(true);
             holder.anima_rela.startAnimation(translate);
 
-            holder.txt_date.setText(Html.fromHtml(dataset.get(position).getHomeworkDate()));
-            holder.tvSubject.setText(Html.fromHtml(dataset.get(position).getSubjectName()));
-            holder.tvTitle.setText(Html.fromHtml(dataset.get(position).getHomeworkNote()));
-            holder.txt_des.setText(Html.fromHtml(dataset.get(position).getHomeworkDescription()));
+            holder.txt_date.setText(Html.fromHtml(Objects.toString(dataset.get(position).getHomeworkDate(), "")));
+            holder.tvSubject.setText(Html.fromHtml(Objects.toString(dataset.get(position).getSubjectName(), "")));
+            holder.tvTitle.setText(Html.fromHtml(Objects.toString(dataset.get(position).getHomeworkNote(), "")));
+            holder.txt_des.setText(Html.fromHtml(Objects.toString(dataset.get(position).getHomeworkDescription(), "")));
 
             // The full URL is the base path followed by the file name, with no separator added
             // between them.

@@ -16,6 +16,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Shows one row per item: photo, name, qualification, message and designation, with server text
@@ -43,10 +44,10 @@ public void onBindViewHolder(final View_Holder holder, final int position) {
         // The URL is the base path followed by the image file name, joined as is, with the school
         // logo as placeholder.
         Picasso.get().load(datalist.get(position).getImagePath()+datalist.get(position).getImage()).placeholder(R.mipmap.school_logo).into(holder.imageview);
-        holder.tvTitle.setText(Html.fromHtml(datalist.get(position).getName()));
-        holder.txt_qua.setText(Html.fromHtml(datalist.get(position).getQualification()));
-        holder.txt_des.setText(Html.fromHtml(datalist.get(position).getMessage()));
-        holder.txt_designation.setText(Html.fromHtml(datalist.get(position).getDesignation()));
+        holder.tvTitle.setText(Html.fromHtml(Objects.toString(datalist.get(position).getName(), "")));
+        holder.txt_qua.setText(Html.fromHtml(Objects.toString(datalist.get(position).getQualification(), "")));
+        holder.txt_des.setText(Html.fromHtml(Objects.toString(datalist.get(position).getMessage(), "")));
+        holder.txt_designation.setText(Html.fromHtml(Objects.toString(datalist.get(position).getDesignation(), "")));
 
 
         } catch (Exception e) {

@@ -22,6 +22,7 @@ import com.zennotix.arunpublichighschool.Studentlogin.Activity.ShowDescription;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public class Newsadapter extends RecyclerView.Adapter<View_Holder>{
     List<Datum> datalist;
@@ -46,9 +47,9 @@ public void onBindViewHolder(final View_Holder holder, final int position) {
             Glide.with(contet).load(datalist.get(position).getImagePath()+datalist.get(position).getNewsImage())
                     .placeholder(R.raw.loader).dontAnimate().into(holder.imageview);
 
-            holder.tvTitle.setText(Html.fromHtml(datalist.get(position).getNewsTitle()));
-            holder.txt_date.setText(Html.fromHtml(datalist.get(position).getNewsDate()));
-            holder.txt_des.setText(Html.fromHtml(datalist.get(position).getNewsDescription()));
+            holder.tvTitle.setText(Html.fromHtml(Objects.toString(datalist.get(position).getNewsTitle(), "")));
+            holder.txt_date.setText(Html.fromHtml(Objects.toString(datalist.get(position).getNewsDate(), "")));
+            holder.txt_des.setText(Html.fromHtml(Objects.toString(datalist.get(position).getNewsDescription(), "")));
             // This makes links inside the rendered description tappable. Rendering with fromHtml
             // alone only styles them.
             holder.txt_des.setMovementMethod(LinkMovementMethod.getInstance());

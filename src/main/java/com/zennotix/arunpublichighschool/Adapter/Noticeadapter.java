@@ -22,6 +22,7 @@ import com.zennotix.arunpublichighschool.Studentlogin.Activity.ShowDescription;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Reuses the news row layout. Only the item fields read into it differ.
@@ -46,11 +47,11 @@ public class Noticeadapter extends RecyclerView.Adapter<View_Holder>{
         try {
             Glide.with(contet).load(datalist.get(position).getImagePath()+datalist.get(position).getNoticeImage())
                     .placeholder(R.raw.loader).dontAnimate().into(holder.imageview);
-            holder.tvTitle.setText(Html.fromHtml(datalist.get(position).getNoticeName()));
+            holder.tvTitle.setText(Html.fromHtml(Objects.toString(datalist.get(position).getNoticeName(), "")));
             // Concatenating turns the rendered date into plain text, so any HTML styling in it is
             // dropped after the "Date : " prefix.
-            holder.txt_date.setText("Date : "+Html.fromHtml(datalist.get(position).getNoticeDate()));
-            holder.txt_des.setText(Html.fromHtml(datalist.get(position).getNoticeDescription()));
+            holder.txt_date.setText("Date : "+Html.fromHtml(Objects.toString(datalist.get(position).getNoticeDate(), "")));
+            holder.txt_des.setText(Html.fromHtml(Objects.toString(datalist.get(position).getNoticeDescription(), "")));
             // Needed so links in the rendered notice text respond to taps.
             holder.txt_des.setMovementMethod(LinkMovementMethod.getInstance());
 

@@ -85,7 +85,12 @@ public class ShowPhotoadapter  extends RecyclerView.Adapter<View_Holder>{
                       apiService.GetGallerImage((ShowPhotodActivity.image_id)).enqueue(new Callback<Example>() {
                           @Override
                           public void onResponse(Call<Example> call, Response<Example> response) {
-
+                              // An error status has no body: the pager stays empty, as on a
+                              // failure.
+                              if (response.body() == null) {
+                                  Toast.makeText(contet, "Try Again", Toast.LENGTH_SHORT).show();
+                                  return;
+                              }
                               List<Datum> data = response.body().getData();
                               // A success value of 0 means nothing was found. The pager stays
                               // empty and only a message is shown.

@@ -40,9 +40,9 @@ public class VideoCategoryAdapter extends RecyclerView.Adapter<View_Holder> {
     @Override
     public void onBindViewHolder(View_Holder holder, int position) {
         try {
-  // The video code is inserted unchanged between "/vi/" and "/0.jpg". A null first video throws
-  // here and the exception is swallowed below, leaving the row unbound.
-  Glide.with(contet).load("https://img.youtube.com/vi/"+datalist.get(position).getFirstVideoCode().getVideoCode()+"/0.jpg").placeholder(R.raw.loader).dontAnimate().into(holder.imageview);
+  // The video code is inserted unchanged between "/vi/" and "/0.jpg". A category with no first
+  // video loads no thumbnail.
+  Glide.with(contet).load(datalist.get(position).getFirstVideoCode() == null ? null : "https://img.youtube.com/vi/"+datalist.get(position).getFirstVideoCode().getVideoCode()+"/0.jpg").placeholder(R.raw.loader).dontAnimate().into(holder.imageview);
             // Category names may contain HTML markup, so they are rendered through Html.fromHtml.
             holder.tvTitle.setText(Html.fromHtml(datalist.get(position).getVideoCategoryName()));
 

@@ -1,6 +1,7 @@
 package com.zennotix.arunpublichighschool.JasonActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import com.zennotix.arunpublichighschool.MainActivity;
 import com.zennotix.arunpublichighschool.R;
 import com.zennotix.arunpublichighschool.TestSupport;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GallerActivityTest extends TestSupport {
@@ -70,6 +74,31 @@ public class GallerActivityTest extends TestSupport {
         View notFound = photos.findViewById(R.id.iv_notfound);
         waitUntil(() -> notFound.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, photos.findViewById(R.id.rv_list).getVisibility());
+    }
+
+    @Test
+    public void photoPagerOnAServerErrorSaysTryAgain() {
+        GallerActivity albums = next(choose(R.id.ll_galler), GallerActivity.class);
+        row(albums, 0).performClick();
+        ShowPhotodActivity photos = next(albums, ShowPhotodActivity.class);
+        View photo = row(photos, 0);
+        server.table("get_titlewise_photo").add(JsonNull.INSTANCE); // data the server can't read
+        photo.performClick();
+        waitUntil(() -> "Try Again".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(((ViewPager) ShadowDialog.getLatestDialog().findViewById(R.id.pager_img)).getAdapter());
+    }
+
+    @Test
+    public void categoryWithoutVideosIsListedAndOpens() {
+        JsonObject sports = new JsonObject();
+        sports.addProperty("video_category_id", "3");
+        sports.addProperty("video_category_name", "Sports");
+        server.table("video_categories").add(sports);
+        VideoCategoryActivity categories = next(choose(R.id.ll_video), VideoCategoryActivity.class);
+        View row = row(categories, 2);
+        assertEquals("Sports", title(row));
+        row.performClick();
+        assertEquals("Sports", next(categories, VideoActivity.class).getSupportActionBar().getTitle().toString());
     }
 
     @Test

@@ -98,17 +98,22 @@ public class HomeworkAttendanceTest extends TestSupport {
         for (int row = 0; row < list.getChildCount(); row++) {
             assertTrue(ticked(list, row));
         }
+        list.getChildAt(list.getChildCount() - 1).findViewById(R.id.attendanceCheckBox).performClick(); // the last, 516
         scroll(list, -16);
         assertFalse(ticked(list, 1) || ticked(list, 3));
         click(screen, R.id.bt_submit);
         waitUntil(() -> "Attendance saved".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("502,504", server.stored("add_attendance").get(0).getAsJsonObject().get("absent_ids").getAsString());
+        assertEquals("502,504,516", server.stored("add_attendance").get(0).getAsJsonObject().get("absent_ids").getAsString());
 
         AttendanceActivity again = signIn("meena", "chalk123");
         RecyclerView marked = rows(again, 16);
-        assertEquals("Absent: 2", text(again.getWindow().getDecorView(), R.id.txt_absent));
+        assertEquals("Absent: 3", text(again.getWindow().getDecorView(), R.id.txt_absent));
         assertTrue(ticked(marked, 0) && ticked(marked, 2));
         assertFalse(ticked(marked, 1) || ticked(marked, 3));
+        // Sent again without scrolling: the student below the screen stays absent.
+        click(again, R.id.bt_submit);
+        waitUntil(() -> server.stored("add_attendance").size() == 2);
+        assertEquals("502,504,516", server.stored("add_attendance").get(1).getAsJsonObject().get("absent_ids").getAsString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zennotix.arunpublichighschool.JasonActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.zennotix.arunpublichighschool.MainActivity;
 import com.zennotix.arunpublichighschool.R;
 import com.zennotix.arunpublichighschool.Studentlogin.Activity.ShowDescription;
@@ -90,6 +92,34 @@ public class TabbedListsTest extends TestSupport {
         page(screen, 0).findViewById(R.id.rllayout).performClick();
         TextView des = next(screen, ShowDescription.class).findViewById(R.id.txt_des);
         assertEquals("Meera Joshi of standard 8 won the state title.", des.getText().toString());
+    }
+
+    @Test
+    public void newsAndNoticeWithoutADateShowTheRestAndOpenTheirDescription() {
+        server.table("get_news").get(0).getAsJsonObject().remove("news_date");
+        server.table("get_notice").get(0).getAsJsonObject().remove("notice_date");
+        NewsNoticeActivity screen = open(R.id.ll_news, NewsNoticeActivity.class);
+        for (int tab = 0; tab < 2; tab++) {
+            String row = rows(screen, tab).get(0);
+            page(screen, tab).findViewById(R.id.rllayout).performClick();
+            String des = next(screen, ShowDescription.class).getIntent().getStringExtra("des");
+            assertEquals(tab == 0 ? "Meera Joshi of standard 8 won the state title." : "The second term fee is due by 10 August.", des);
+            assertTrue(row, row.endsWith(des));
+        }
+    }
+
+    @Test
+    public void facilitiesShowTheirDescriptionAfterRowsWithoutOneScrolledAway() {
+        JsonArray facilities = server.table("get_facility");
+        for (int i = 0; i < 20; i++) {
+            facilities.add(facilities.get(i < 10 ? 1 : 0).deepCopy());
+        }
+        RecyclerView list = page(open(R.id.ll_activity, Activity_FacilityActivity.class), 1).findViewById(R.id.rv_list);
+        waitUntil(() -> list.getChildCount() > 0);
+        list.scrollBy(0, 100000); // to the libraries at the end
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals("Library Over 5000 books in Gujarati, Hindi and English.", texts(list.getChildAt(i)).trim());
+        }
     }
 
     @Test
