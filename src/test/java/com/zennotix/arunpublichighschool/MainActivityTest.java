@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -40,6 +41,21 @@ public class MainActivityTest extends TestSupport {
         assertEquals(1, slider.getCurrentItem());
         click(main, R.id.right_nav);
         assertEquals(2, slider.getCurrentItem());
+    }
+
+    @Test
+    public void sliderStandsStillWhilePausedAndAdvancesAgainOnResume() {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        ViewPager slider = home.get().findViewById(R.id.news_slider);
+        waitForReplies();
+        home.pause();
+        waitForReplies();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        assertEquals(0, slider.getCurrentItem());
+        home.resume();
+        waitForReplies();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(1, slider.getCurrentItem());
     }
 
     @Test

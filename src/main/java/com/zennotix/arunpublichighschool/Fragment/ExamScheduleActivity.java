@@ -99,20 +99,25 @@ public class ExamScheduleActivity extends Fragment {
                             ivnotfound.setVisibility(View.VISIBLE);
                         } else {
                             // The raw cast works only if getData returns an ArrayList at runtime.
-                            // Any other List type throws here, and the catch swallows it.
+                            // Any other List type throws here, and the catch shows the not-found
+                            // image.
                             recyclerView.setAdapter(new Calendaradapter(getActivity(), (ArrayList) items));
                         }
                     } catch (Exception e) {
-
+                        // An error status has no body: the not-found image shows instead.
+                        recyclerView.setVisibility(View.GONE);
+                        ivnotfound.setVisibility(View.VISIBLE);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<Example> call, Throwable t) {
                     // On a network failure the list stays hidden and the not-found image is not
-                    // shown. Only the toast appears.
+                    // shown. Only the toast appears, while the screen is still open.
                     imageView.setVisibility(View.GONE);
-                    Toast.makeText(getActivity(), "Try Again", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "Try Again", Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         } catch (Exception e) {

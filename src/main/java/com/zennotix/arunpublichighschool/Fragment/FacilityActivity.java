@@ -87,7 +87,7 @@ public class FacilityActivity extends Fragment {
                 @Override
                 public void onResponse(Call<Example> call, Response<Example> response) {
                     // The loader is hidden before the body is read. A response without a body
-                    // still clears the loader, and the exception is then swallowed below.
+                    // still clears the loader, and the catch below shows the not-found image.
                     try {
                         imageView.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.VISIBLE);
@@ -99,20 +99,25 @@ public class FacilityActivity extends Fragment {
                             ivnotfound.setVisibility(View.VISIBLE);
                         } else {
                             // The raw cast works only if getData returns an ArrayList at runtime.
-                            // Any other List type throws here, and the catch swallows it.
+                            // Any other List type throws here, and the catch shows the not-found
+                            // image.
                             recyclerView.setAdapter(new Facilityadapter(getActivity(), (ArrayList) items));
                         }
                     } catch (Exception e) {
-
+                        // An error status has no body: the not-found image shows instead.
+                        recyclerView.setVisibility(View.GONE);
+                        ivnotfound.setVisibility(View.VISIBLE);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<Example> call, Throwable t) {
                     // On a network failure the list stays hidden and the not-found image is not
-                    // shown. Only the toast appears.
+                    // shown. Only the toast appears, while the screen is still open.
                     imageView.setVisibility(View.GONE);
-                    Toast.makeText(getActivity(), "Try Again", Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "Try Again", Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
         } catch (Exception e) {

@@ -129,8 +129,8 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * Called from onCreateView, onResume and onPause. Each call sends a new slider request,
-     * replaces the pending auto-advance runnable and replaces every card's click listener.
+     * Called from onCreateView and onResume. Each call sends a new slider request, replaces the
+     * pending auto-advance runnable and replaces every card's click listener.
      */
     private void bindview(View view) {
 
@@ -367,17 +367,17 @@ public class HomeFragment extends Fragment {
     int min;
 
     /**
-     * Set by the slider response and null until the first one arrives. On null, size() throws
-     * inside the runnable, the catch swallows it, and that chain of posts stops.
+     * Set by the slider response and null until the first one arrives. Until then the runnable
+     * keeps the first page and goes on posting.
      */
     List<Datum> items;
 
     Runnable runnable = new Runnable() {
         public void run() {
             try {
-                // With 3 items, min steps 0→1→2→3→0. The pager clamps 3 to its last page, so the
-                // last slide shows for two ticks before the slider returns to the first.
-                if (min < items.size()) {
+                // With 3 items, min steps 0→1→2→0: after the last slide the slider returns to the
+                // first.
+                if (items != null && min < items.size() - 1) {
                     min++;
                     recyclerView.setCurrentItem(min, true);
                 } else {
@@ -401,12 +401,14 @@ public class HomeFragment extends Fragment {
         super.onResume();
 
         // When online, this rebinds, which sends another slider request and restarts the
-        // auto-advance runnable.
+        // auto-advance runnable. Offline, only the runnable that onPause stopped starts again.
         if (Config.checkConnection(getActivity())) {
             bindview(view);
 
         } else {
             Toast.makeText(getActivity()," No internet available ", Toast.LENGTH_SHORT).show();
+            mHandler.removeCallbacks(runnable);
+            mHandler.postDelayed(runnable, 5000);
 
         }
     }
@@ -414,12 +416,10 @@ public class HomeFragment extends Fragment {
     public void onPause() {
         super.onPause();
 
-        // This does the same as onResume: when online it rebinds, which adds another slider
-        // request and restarts the runnable.
-        if (Config.checkConnection(getActivity())) {
-            bindview(view);
-
-        } else {
+        // Leaving the screen stops the auto-advance, so no runnable drives the slider while another
+        // screen is on top or after the view is gone; onResume rebinds, which starts it again.
+        mHandler.removeCallbacks(runnable);
+        if (!Config.checkConnection(getActivity())) {
             Toast.makeText(getActivity()," No internet available ", Toast.LENGTH_SHORT).show();
 
         }
@@ -436,7 +436,7 @@ public class HomeFragment extends Fragment {
                 public void onResponse(Call<Example> call, Response<Example> response) {
                     try {
                         // items is assigned before the size check. With an empty list the runnable
-                        // still runs: min < 0 is false, so it keeps resetting to page 0.
+                        // still runs: its check fails, so it keeps resetting to page 0.
                         items = response.body().getData();
                         if (response.body().getData().size() != 0) {
                             // A new adapter is built only for a non-empty list. An empty response

@@ -54,17 +54,17 @@ public class ExampleApplication extends Application {
                 String catid, cat_name;
 
                 // With no additional data the tap opens MainActivity; a payload whose type matches
-                // none of the cases below opens SplashActivity.
+                // none of the cases below, or that has no type, opens SplashActivity.
                 Class gotoclass = MainActivity.class;
                 if (data != null) {
                      catid = data.optString("cat_id", null);
                      cat_name = data.optString("catalog_name", null);
 
-                    if (data.optString("types", null).equals("notice")) {
+                    if (data.optString("types").equals("notice")) {
                         gotoclass = NewsNoticeActivity.class;
-                    } else if (data.optString("types", null).equals("news")) {
+                    } else if (data.optString("types").equals("news")) {
                         gotoclass = NewsNoticeActivity.class;
-                    } else if (data.optString("types", null).equals("homework")) {
+                    } else if (data.optString("types").equals("homework")) {
                         // Homework taps store the payload's class fields under the USER* keys
                         // before LoginHomeworkActivity opens. These are the same SectionType,
                         // STName and Div fields that the homework request in ApiService sends.
@@ -75,15 +75,15 @@ public class ExampleApplication extends Application {
                         ed.putString("USERDIV", data.optString("Div", null));
                         ed.commit();
                         gotoclass = LoginHomeworkActivity.class;
-                    } else if (data.optString("types", null).equals("syllabus")) {
+                    } else if (data.optString("types").equals("syllabus")) {
                         gotoclass = PlannerSyllabusActivty.class;
-                    } else if (data.optString("types", null).equals("assignment")) {
+                    } else if (data.optString("types").equals("assignment")) {
                         gotoclass = PlannerSyllabusActivty.class;
-                    } else if (data.optString("types", null).equals("user_gallery")) {
+                    } else if (data.optString("types").equals("user_gallery")) {
                         gotoclass = GallerActivity.class;
-                    } else if (data.optString("types", null).equals("exam_schedule")) {
+                    } else if (data.optString("types").equals("exam_schedule")) {
                         gotoclass = Calendar_ExamSch_TImeTableActivity.class;
-                    } else if (data.optString("types", null).equals("exam_timetable")) {
+                    } else if (data.optString("types").equals("exam_timetable")) {
                         gotoclass = Calendar_ExamSch_TImeTableActivity.class;
                     } else {
                         gotoclass = SplashActivity.class;

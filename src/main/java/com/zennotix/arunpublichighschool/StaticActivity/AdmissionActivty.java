@@ -90,8 +90,8 @@ TextView txt_title;
         apiService.GetAdmission().enqueue(new Callback<Example>() {
             @Override
             public void onResponse(Call<Example> call, Response<Example> response) {
-                // Any exception in here, such as a null body or an empty data list, is swallowed.
-                // The content view then stays visible but unfilled.
+                // Any exception in here, such as a null body or an empty data list, leaves the
+                // content view unfilled and shows "Try Again".
                 try {
                 imageView.setVisibility(View.GONE);
                 sv_main.setVisibility(View.VISIBLE);
@@ -106,7 +106,9 @@ TextView txt_title;
                     txt_htmltext.setText(Html.fromHtml(response.body().getData().get(0).getDescription()));
                     txt_title.setText(Html.fromHtml(response.body().getData().get(0).getTitle()));
 
-                }}catch (Exception e){}
+                }}catch (Exception e){
+                    Toast.makeText(AdmissionActivty.this, "Try Again", Toast.LENGTH_SHORT).show();
+                }
             }
             @Override
             public void onFailure(Call<Example> call, Throwable t) {

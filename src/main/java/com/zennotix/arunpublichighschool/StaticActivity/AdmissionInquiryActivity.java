@@ -132,13 +132,12 @@ public class AdmissionInquiryActivity extends AppCompatActivity {
             apiService.Postadmistion(name, cls, prev, dob, phone, message).enqueue(new Callback<Example>() {
                 @Override
                 public void onResponse(Call<Example> call, Response<Example> response) {
-                    // Exceptions such as a null body are swallowed; the loader is hidden before
-                    // anything can throw.
+                    // The loader is hidden before anything can throw.
                     try {
                         imageView.setVisibility(View.GONE);
-                        // A success value of 0 keeps the entered text so the user can resend it;
-                        // any other value clears all six fields.
-                        if (response.body().getSuccess() == 0) {
+                        // A success value of 0, or an error status with no body, keeps the entered
+                        // text so the user can resend it; any other value clears all six fields.
+                        if (response.body() == null || response.body().getSuccess() == 0) {
                             Toast.makeText(AdmissionInquiryActivity.this, "Not Successfully Please Try Again..", Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(AdmissionInquiryActivity.this, "Successfully Send Request", Toast.LENGTH_SHORT).show();

@@ -28,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -120,6 +122,20 @@ public class TabbedListsTest extends TestSupport {
         for (int i = 0; i < list.getChildCount(); i++) {
             assertEquals("Library Over 5000 books in Gujarati, Hindi and English.", texts(list.getChildAt(i)).trim());
         }
+    }
+
+    /** The server takes the screens' calls, answers none, and goes once the screens are closed. */
+    @Test
+    public void listFragmentsWhoseCallFailsAfterTheirScreenClosedDoNotCrash() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            System.setProperty("school.server.url", "http://127.0.0.1:" + silent.getLocalPort() + "/");
+            click(main, R.id.ll_activity);
+            Robolectric.buildActivity(Activity_FacilityActivity.class, shadowOf(main).getNextStartedActivity()).setup().pause().stop().destroy();
+            click(main, R.id.ll_calendar);
+            Robolectric.buildActivity(Calendar_ExamSch_TImeTableActivity.class, shadowOf(main).getNextStartedActivity()).setup().pause().stop().destroy();
+        }
+        waitForReplies();
     }
 
     @Test

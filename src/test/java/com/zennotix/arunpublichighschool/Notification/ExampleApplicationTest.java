@@ -16,6 +16,7 @@ import com.onesignal.NotificationOpenedReceiver;
 import com.onesignal.OSNotificationController;
 import com.onesignal.OneSignal;
 import com.zennotix.arunpublichighschool.JasonActivity.Calendar_ExamSch_TImeTableActivity;
+import com.zennotix.arunpublichighschool.StaticActivity.SplashActivity;
 import com.zennotix.arunpublichighschool.Studentlogin.Activity.LoginHomeworkActivity;
 
 import org.json.JSONObject;
@@ -62,6 +63,7 @@ public class ExampleApplicationTest {
         assertEquals("9", prefs.getString("USERCURSTD", null));
         assertEquals("B", prefs.getString("USERDIV", null));
         assertEquals(Calendar_ExamSch_TImeTableActivity.class.getName(), tap(push("types", "exam_schedule")));
+        assertEquals(SplashActivity.class.getName(), tap(push("cat_id", "3")));
     }
 
     /**

@@ -9,12 +9,15 @@ import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.zennotix.arunpublichighschool.JasonActivity.ShowVideoActivity;
 import com.zennotix.arunpublichighschool.R;
 import com.zennotix.arunpublichighschool.Studentlogin.Activity.*;
@@ -64,6 +67,7 @@ public class StudentScreensTest extends TestSupport {
     @Test
     public void homeworkOfTheClassAndPdfDownload() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
+        server.table("get_homework").get(1).getAsJsonObject().remove("subject");
         LoginHomeworkActivity homework = open(R.id.bt_homework, LoginHomeworkActivity.class);
         RecyclerView list = rows(homework, R.id.rv_list);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -74,6 +78,10 @@ public class StudentScreensTest extends TestSupport {
         ShadowDownloadManager downloads = shadowOf((DownloadManager) homework.getSystemService(Context.DOWNLOAD_SERVICE));
         assertEquals(1, downloads.getRequestCount());
         assertEquals(server.url() + "uploads/fractions.pdf", shadowOf(downloads.getRequest(0)).getUri().toString());
+        View noSubject = row(list, 1);
+        assertEquals("The monsoon", text(noSubject, R.id.tvTitle));
+        noSubject.findViewById(R.id.rllayout).performClick();
+        assertEquals("Write ten sentences about this picture.", next(homework, ShowDescription.class).getIntent().getStringExtra("des"));
     }
 
     @Test
@@ -127,6 +135,22 @@ public class StudentScreensTest extends TestSupport {
         View asha = row(rows(open(R.id.bt_birthday, LoginTodayBirthdateActivity.class), R.id.detail_recyle), 0);
         assertEquals("Asha Patel", text(asha, R.id.tvTitle));
         assertEquals("STD : 5", text(asha, R.id.tv_std));
+    }
+
+    @Test
+    public void birthdaysInTheDefaultFontAfterRowsInTheSchoolFontScrolledAway() {
+        JsonArray students = server.table("students");
+        for (int i = 0; i < 20; i++) {
+            JsonObject student = students.get(i < 10 ? 1 : 0).getAsJsonObject().deepCopy();
+            student.addProperty("Bdate", "2015" + LocalDate.now().toString().substring(4));
+            students.add(student);
+        }
+        RecyclerView list = rows(open(R.id.bt_birthday, LoginTodayBirthdateActivity.class), R.id.detail_recyle);
+        list.scrollBy(0, 100000); // to the students of language "0" at the end
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals("Asha Patel", text(list.getChildAt(i), R.id.tvTitle));
+            assertEquals(Typeface.DEFAULT, ((TextView) list.getChildAt(i).findViewById(R.id.tvTitle)).getTypeface());
+        }
     }
 
     @Test

@@ -177,12 +177,11 @@ public class LeaveApplicationActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<Example> call, retrofit2.Response<Example> response) {
                     try {
-                        // The loader is hidden before the body is read, so it still clears when a
-                        // missing body throws into the empty catch below.
                         imageView.setVisibility(View.GONE);
-                        // A success value of 0 means the server refused the request. Any other
+                        // A success value of 0 means the server refused the request, and so does
+                        // an error status (no body) or a reply without a success value. Any other
                         // value counts as sent.
-                        if (response.body().getSuccess() == 0) {
+                        if (response.body() == null || response.body().getSuccess() == null || response.body().getSuccess() == 0) {
                             Toast.makeText(LeaveApplicationActivity.this, "Not Successfully,Please Try Again..", Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(LeaveApplicationActivity.this, "Successfully Send Request", Toast.LENGTH_SHORT).show();

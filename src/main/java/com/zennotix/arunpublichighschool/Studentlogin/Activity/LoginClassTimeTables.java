@@ -91,7 +91,7 @@ public class LoginClassTimeTables extends AppCompatActivity {
                 public void onResponse(Call<Example> call, Response<Example> response) {
                     try {
                         // The loader is hidden before the body is read, so it still clears when a
-                        // missing body throws into the empty catch.
+                        // missing body throws into the catch, which shows the not-found image.
                         imageView.setVisibility(View.GONE);
                         List<Datum> Result = response.body().getData();
                         // An empty list shows the not-found image. Unlike the attendance screen,
@@ -105,6 +105,7 @@ public class LoginClassTimeTables extends AppCompatActivity {
                             recyclerView.setAdapter(resourceadapter);
                         }
                     } catch (Exception e) {
+                        iv_noInternet.setVisibility(View.VISIBLE);
                     }
                 }
 

@@ -28,6 +28,7 @@ import com.zennotix.arunpublichighschool.Studentlogin.Activity.ShowDescription;
 import com.zennotix.arunpublichighschool.Studentlogin.FileDownload.DownloadTask;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Lists homework entries. Each row shows the date, subject, note, description and an attached file
@@ -68,19 +69,17 @@ public class LoginHomework_Adapter extends RecyclerView.Adapter<View_Holder> {
     @Override
     public void onBindViewHolder(@NonNull View_Holder holder, final int position) {
         try {
-            // The HTML fields are rendered in this order. An exception on any of them, for example
-            // a null field, is swallowed by the catch below, so the later views keep the recycled
-            // holder's old content.
-            holder.txt_date.setText(Html.fromHtml(dataset.get(position).getAddingDate()));
-            holder.tvSubject.setText(Html.fromHtml(dataset.get(position).getSubject()));
-            holder.tvTitle.setText(Html.fromHtml(dataset.get(position).getHomeworkNote()) + "");
-            holder.txt_des.setText(Html.fromHtml(dataset.get(position).getDescription()));
+            // The HTML fields are rendered in this order. A missing field shows as empty.
+            holder.txt_date.setText(Html.fromHtml(Objects.toString(dataset.get(position).getAddingDate(), "")));
+            holder.tvSubject.setText(Html.fromHtml(Objects.toString(dataset.get(position).getSubject(), "")));
+            holder.tvTitle.setText(Html.fromHtml(Objects.toString(dataset.get(position).getHomeworkNote(), "")) + "");
+            holder.txt_des.setText(Html.fromHtml(Objects.toString(dataset.get(position).getDescription(), "")));
             // This lets links inside the HTML description be tapped.
             holder.txt_des.setMovementMethod(LinkMovementMethod.getInstance());
             // A name ending in "pdf" in any case shows the PDF icon. Any other name is loaded as
             // an image from the file path joined directly with the file name, so the path needs a
             // trailing separator.
-            if (dataset.get(position).getFileName().toLowerCase().endsWith("pdf")) {
+            if (Objects.toString(dataset.get(position).getFileName(), "").toLowerCase().endsWith("pdf")) {
                 Glide.with(context).load(R.drawable.ic_pdf).placeholder(R.raw.loader).dontAnimate().into(holder.imageview);
             } else {
                 Glide.with(context).load(dataset.get(position).getFilePath() + dataset.get(position).getFileName()).placeholder(R.raw.loader).dontAnimate().into(holder.imageview);
@@ -104,7 +103,7 @@ public class LoginHomework_Adapter extends RecyclerView.Adapter<View_Holder> {
                 public void onClick(View view) {
                     // The file type is checked again at click time against the current list entry
                     // at the bind-time position.
-                    if (dataset.get(position).getFileName().toLowerCase().endsWith("pdf")) {
+                    if (Objects.toString(dataset.get(position).getFileName(), "").toLowerCase().endsWith("pdf")) {
                         if (hasPermissions(context, PERMISSIONS)) {
                             // The task is only constructed, and the reference is not used
                             // afterwards.

@@ -18,6 +18,7 @@ import com.zennotix.arunpublichighschool.Studentlogin.Activity.LoginOnlineClassA
 import com.zennotix.arunpublichighschool.Studentlogin.Activity.ShowDescription;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Lists online classes as a title plus an HTML description with clickable links.
@@ -43,8 +44,8 @@ public class LoginOnlineClassAdapter extends RecyclerView.Adapter<View_Holder> {
         try {
             // The trailing + "" turns the rendered HTML into a plain String, which drops its
             // styling and links from the title.
-            holder.tvTitle.setText(Html.fromHtml(dataset.get(position).getTitle()) + "");
-            holder.txt_des.setText(Html.fromHtml(dataset.get(position).getDescription()));
+            holder.tvTitle.setText(Html.fromHtml(Objects.toString(dataset.get(position).getTitle(), "")) + "");
+            holder.txt_des.setText(Html.fromHtml(Objects.toString(dataset.get(position).getDescription(), "")));
             holder.txt_des.setMovementMethod(LinkMovementMethod.getInstance());
             // The "des" key and its target match LoginHomework_Adapter. A null description leaves
             // the tap with no effect.

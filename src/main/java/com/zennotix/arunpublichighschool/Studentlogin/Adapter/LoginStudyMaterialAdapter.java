@@ -26,6 +26,7 @@ import com.zennotix.arunpublichighschool.Studentlogin.Activity.LoginStudyMateria
 import com.zennotix.arunpublichighschool.Studentlogin.FileDownload.DownloadTask;
 
 import java.util.List;
+import java.util.Objects;
 
 public class LoginStudyMaterialAdapter extends RecyclerView.Adapter<View_Holder> {
     Context context;
@@ -67,23 +68,21 @@ public class LoginStudyMaterialAdapter extends RecyclerView.Adapter<View_Holder>
     @Override
     public void onBindViewHolder(View_Holder holder, final int item) {
 
-        // If reading a field throws, for example on a null file name, the row keeps its earlier
-        // content and gets no new click listener.
         try{
-            holder.tvDate.setText(Html.fromHtml(dataset.get(item).getAddedDate()));
-        holder.tvTitle.setText(""+ Html.fromHtml(dataset.get(item).getTitle()));
+            holder.tvDate.setText(Html.fromHtml(Objects.toString(dataset.get(item).getAddedDate(), "")));
+        holder.tvTitle.setText(""+ Html.fromHtml(Objects.toString(dataset.get(item).getTitle(), "")));
 
-            holder.txt_des.setText(Html.fromHtml(dataset.get(item).getDescription()));
+            holder.txt_des.setText(Html.fromHtml(Objects.toString(dataset.get(item).getDescription(), "")));
             holder.txt_des.setMovementMethod(LinkMovementMethod.getInstance());
 
             // The suffix check ignores case, so "Notes.PDF" matches. Any name that ends in "pdf"
             // matches, even without a dot. PDF items show a fixed icon, not a preview.
-            if (dataset.get(item).getPdfOrImgFileName().toLowerCase().endsWith("pdf")){
+            if (Objects.toString(dataset.get(item).getPdfOrImgFileName(), "").toLowerCase().endsWith("pdf")){
                 Glide.with(context).load(R.drawable.ic_pdf).placeholder(R.raw.loader).dontAnimate().into(holder.imageview);
             } else {
-                // The literal string "null", not a Java null, marks items that have no video.
+                // The literal string "null", or no value, marks items that have no video.
                 // Those items load the file path plus the file name as an image.
-                if (dataset.get(item).getYouTubeVideoCode().equals("null")){
+                if (String.valueOf(dataset.get(item).getYouTubeVideoCode()).equals("null")){
                     Glide.with(context).load(dataset.get(item).getPdfOrImgFilePath()+dataset.get(item).getPdfOrImgFileName()).placeholder(R.raw.loader).dontAnimate().into(holder.imageview);
                 }else {
                     // The thumbnail URL is built from the stored video code exactly as it is.
@@ -97,7 +96,7 @@ public class LoginStudyMaterialAdapter extends RecyclerView.Adapter<View_Holder>
 
                     // Same order as the thumbnail choice above (PDF, then plain image, then
                     // video), so what a tap does matches the preview shown.
-                    if (dataset.get(item).getPdfOrImgFileName().toLowerCase().endsWith("pdf")){
+                    if (Objects.toString(dataset.get(item).getPdfOrImgFileName(), "").toLowerCase().endsWith("pdf")){
                         // Both storage permissions must be granted. If either is missing, only a
                         // toast appears and no permission is requested.
                         if (!hasPermissions(context, PERMISSIONS)) {
@@ -106,7 +105,7 @@ public class LoginStudyMaterialAdapter extends RecyclerView.Adapter<View_Holder>
                             new DownloadTask(context,dataset.get(item).getPdfOrImgFilePath()+dataset.get(item).getPdfOrImgFileName());
                         }
                     } else {
-                        if (dataset.get(item).getYouTubeVideoCode().equals("null")){
+                        if (String.valueOf(dataset.get(item).getYouTubeVideoCode()).equals("null")){
                             final Dialog nagDialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                             nagDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             nagDialog.setCancelable(true);

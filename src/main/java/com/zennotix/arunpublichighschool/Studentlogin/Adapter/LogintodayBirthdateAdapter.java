@@ -43,9 +43,10 @@ public class LogintodayBirthdateAdapter extends RecyclerView.Adapter<LogintodayB
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
-        // A language value of exactly "0" keeps the default font. Any other value switches to the
-        // bundled font.
+        // A language value of exactly "0" shows the default font, also on a recycled row. Any
+        // other value switches to the bundled font.
         if (logindata.get(position).getLanguage().equals("0")){
+            holder.tvTitle.setTypeface(Typeface.DEFAULT);
             holder.tvTitle.setText(""+logindata.get(position).getName());
         }else {
             // The font file is read from assets on every bind of a non-"0" row. The asset name
