@@ -59,7 +59,7 @@ public class Calendaradapter extends RecyclerView.Adapter<View_Holder> {
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setCancelable(true);
                     dialog.setContentView(R.layout.show_fullscreen_image);
-                    TouchImageView iv = (TouchImageView) dialog.findViewById(R.id.IMAGEID);
+                    TouchImageView iv = dialog.findViewById(R.id.IMAGEID);
                     Picasso.get().load(datalist.get(position).getImagePath()+datalist.get(position).getImage()).placeholder(R.mipmap.school_logo).into(iv);
                     dialog.show();
                 }

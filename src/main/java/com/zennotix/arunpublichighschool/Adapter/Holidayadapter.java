@@ -78,7 +78,7 @@ public class Holidayadapter extends RecyclerView.Adapter<View_Holder> {
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setCancelable(true);
                     dialog.setContentView(R.layout.show_fullscreen_image);
-                    TouchImageView iv = (TouchImageView) dialog.findViewById(R.id.IMAGEID);
+                    TouchImageView iv = dialog.findViewById(R.id.IMAGEID);
                     Picasso.get().load(datalist.get(position).getImagePath()+datalist.get(position).getImage()).placeholder(R.drawable.demo).into(iv);
                     dialog.show();
 

@@ -104,7 +104,7 @@ public class HomeworkInfoAdapter extends RecyclerView.Adapter<View_Holder> {
                     nagDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     nagDialog.setCancelable(true);
                     nagDialog.setContentView(R.layout.show_fullscreen_image);
-                    TouchImageView ivPreview = (TouchImageView)nagDialog.findViewById(R.id.IMAGEID);
+                    TouchImageView ivPreview = nagDialog.findViewById(R.id.IMAGEID);
                     Picasso.get().load(dataset.get(position).getImagePath()+dataset.get(position).getHomeworkImage())
                             .placeholder(R.mipmap.school_logo).into(ivPreview);
                     nagDialog.show();

@@ -63,7 +63,7 @@ public void onBindViewHolder(final View_Holder holder, final int position) {
                     nagDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     nagDialog.setCancelable(true);
                     nagDialog.setContentView(R.layout.show_fullscreen_image);
-                    TouchImageView ivPreview = (TouchImageView)nagDialog.findViewById(R.id.IMAGEID);
+                    TouchImageView ivPreview = nagDialog.findViewById(R.id.IMAGEID);
                     Glide.with(contet).load(datalist.get(position).getImagePath()+datalist.get(position).getNewsImage())
                             .placeholder(R.raw.loader).dontAnimate().into(ivPreview);
                     nagDialog.show();

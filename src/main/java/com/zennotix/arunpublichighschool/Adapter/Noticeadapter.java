@@ -65,7 +65,7 @@ public class Noticeadapter extends RecyclerView.Adapter<View_Holder>{
                     nagDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     nagDialog.setCancelable(true);
                     nagDialog.setContentView(R.layout.show_fullscreen_image);
-                    TouchImageView ivPreview = (TouchImageView)nagDialog.findViewById(R.id.IMAGEID);
+                    TouchImageView ivPreview = nagDialog.findViewById(R.id.IMAGEID);
                     Glide.with(contet).load(datalist.get(position).getImagePath()+datalist.get(position).getNoticeImage())
                             .placeholder(R.raw.loader).dontAnimate().into(ivPreview);
                     nagDialog.show();

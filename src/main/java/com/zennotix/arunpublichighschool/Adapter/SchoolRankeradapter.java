@@ -77,7 +77,7 @@ public class SchoolRankeradapter extends RecyclerView.Adapter<View_Holder>{
                 nagDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 nagDialog.setCancelable(true);
                 nagDialog.setContentView(R.layout.show_fullscreen_image);
-                TouchImageView ivPreview = (TouchImageView)nagDialog.findViewById(R.id.IMAGEID);
+                TouchImageView ivPreview = nagDialog.findViewById(R.id.IMAGEID);
                 Picasso.get().load(datalist.get(position).getImagePath()+datalist.get(position).getImage())
                         .placeholder(R.mipmap.school_logo).into(ivPreview);
                 nagDialog.show();

@@ -71,7 +71,7 @@ public class ShowPhotoadapter  extends RecyclerView.Adapter<View_Holder>{
                   nagDialog.setContentView(R.layout.single_imageview_viewpager);
                   // This field is replaced on every tap. The response fills whichever pager was
                   // assigned last.
-                  viewPager = (ViewPager) nagDialog.findViewById(R.id.pager_img);
+                  viewPager = nagDialog.findViewById(R.id.pager_img);
                   showpager();
                   // The dialog is shown before the gallery request returns, so the pager starts
                   // empty and fills when the response arrives.

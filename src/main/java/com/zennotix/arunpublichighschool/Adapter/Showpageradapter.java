@@ -47,14 +47,13 @@ public class Showpageradapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // The key object for each page is its inflated root view, so an identity check is enough.
-        // The cast assumes the root of the pager layout is a RelativeLayout.
-        return view == (RelativeLayout) object;
+        return view == object;
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
         View itemView = mLayoutInflater.inflate(R.layout.pager, container, false);
-        TouchImageView imageView = (TouchImageView) itemView.findViewById(R.id.category_image1);
+        TouchImageView imageView = itemView.findViewById(R.id.category_image1);
         // Path and name are joined with no separator added, so the path has to carry its own
         // trailing separator.
         Picasso.get().load(pagerlist.get(position).getImagePath() + pagerlist.get(position).getImageName()).placeholder(R.mipmap.school_logo).into(imageView);
@@ -63,7 +62,7 @@ public class Showpageradapter extends PagerAdapter {
         // root view.
         container.addView(itemView);
 
-        FloatingActionButton img_dwnload = (FloatingActionButton) itemView.findViewById(R.id.img_dwnload);
+        FloatingActionButton img_dwnload = itemView.findViewById(R.id.img_dwnload);
         img_dwnload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

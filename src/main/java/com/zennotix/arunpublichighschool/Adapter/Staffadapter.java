@@ -81,7 +81,7 @@ public class Staffadapter extends RecyclerView.Adapter<View_Holder> {
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setCancelable(true);
                     dialog.setContentView(R.layout.show_fullscreen_image);
-                    TouchImageView fullimageID = (TouchImageView) dialog.findViewById(R.id.IMAGEID);
+                    TouchImageView fullimageID = dialog.findViewById(R.id.IMAGEID);
                     Picasso.get().load(datalist.get(position).getImagePath() + datalist.get(position).getImage()).placeholder(R.mipmap.school_logo).into(fullimageID);
                     dialog.show();
 

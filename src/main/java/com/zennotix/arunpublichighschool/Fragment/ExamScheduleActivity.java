@@ -71,7 +71,7 @@ public class ExamScheduleActivity extends Fragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        imageView = (ImageView) view.findViewById(R.id.imageView);
+        imageView = view.findViewById(R.id.imageView);
         Glide.with(getActivity()).load(R.raw.loader).asGif().into(imageView);
         imageView.setVisibility(View.VISIBLE);
         apiService = RetroClient.getClient().create(ApiService.class);

@@ -43,13 +43,13 @@ public class AttendanceActivity extends Screen {
     }
 
     private void bindview() {
-        ed_username = (EditText) findViewById(R.id.ed_username);
-        ed_password = (EditText) findViewById(R.id.ed_password);
-        bt_submit = (Button) findViewById(R.id.bt_submit);
-        txt_present = (TextView) findViewById(R.id.txt_present);
-        txt_absent = (TextView) findViewById(R.id.txt_absent);
-        txt_total = (TextView) findViewById(R.id.txt_total);
-        imageView = (ImageView) findViewById(R.id.imageView);
+        ed_username = findViewById(R.id.ed_username);
+        ed_password = findViewById(R.id.ed_password);
+        bt_submit = findViewById(R.id.bt_submit);
+        txt_present = findViewById(R.id.txt_present);
+        txt_absent = findViewById(R.id.txt_absent);
+        txt_total = findViewById(R.id.txt_total);
+        imageView = findViewById(R.id.imageView);
         Glide.with(this).load(R.raw.loader).asGif().into(imageView);
         imageView.setVisibility(View.GONE);
         findViewById(R.id.bt_login).setOnClickListener(new View.OnClickListener() {

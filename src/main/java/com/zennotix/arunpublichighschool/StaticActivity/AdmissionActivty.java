@@ -65,16 +65,16 @@ TextView txt_title;
     }
 
     private void bindview() {
-        img_logo = (ImageView)findViewById(R.id. img_logo);
+        img_logo = findViewById(R.id. img_logo);
         img_logo.setVisibility(View.GONE);
-        txt_title = (TextView)findViewById(R.id.txt_title);
-        txt_htmltext = (TextView)findViewById(R.id. txt_htmltext);
+        txt_title = findViewById(R.id.txt_title);
+        txt_htmltext = findViewById(R.id. txt_htmltext);
 
-        sv_main = (ScrollView)findViewById(R.id.sv_main);
+        sv_main = findViewById(R.id.sv_main);
         // The content stays hidden until onResponse swaps it in place of the loader.
         sv_main.setVisibility(View.GONE);
 
-        imageView = (ImageView) findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
         Glide.with(this).load(R.raw.loader).asGif().into(imageView);
         imageView.setVisibility(View.VISIBLE);
 

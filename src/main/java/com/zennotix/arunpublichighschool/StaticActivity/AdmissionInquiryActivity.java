@@ -59,14 +59,14 @@ public class AdmissionInquiryActivity extends AppCompatActivity {
     }
 
     private void bindview() {
-        imageView = (ImageView) findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
         Glide.with(this).load(R.raw.loader).asGif().into(imageView);
         // The loader stays hidden until a submission starts.
         imageView.setVisibility(View.GONE);
-        ed_fname = (EditText) findViewById(R.id.ed_fname);
-        ed_edu = (EditText) findViewById(R.id.ed_edu);
-        ed_prev_school = (EditText) findViewById(R.id.ed_prev_school);
-        ed_bod = (EditText) findViewById(R.id.ed_bod);
+        ed_fname = findViewById(R.id.ed_fname);
+        ed_edu = findViewById(R.id.ed_edu);
+        ed_prev_school = findViewById(R.id.ed_prev_school);
+        ed_bod = findViewById(R.id.ed_bod);
         ed_bod.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -91,9 +91,9 @@ public class AdmissionInquiryActivity extends AppCompatActivity {
                 datePickerDialog.show();
             }
         });
-        ed_phone = (EditText) findViewById(R.id.ed_phone);
-        ed_meg = (EditText) findViewById(R.id.ed_meg);
-        bt_sub = (Button) findViewById(R.id.bt_sub);
+        ed_phone = findViewById(R.id.ed_phone);
+        ed_meg = findViewById(R.id.ed_meg);
+        bt_sub = findViewById(R.id.bt_sub);
 
         bt_sub.setOnClickListener(new View.OnClickListener() {
             @Override

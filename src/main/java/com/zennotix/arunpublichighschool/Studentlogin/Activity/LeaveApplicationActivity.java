@@ -62,17 +62,17 @@ public class LeaveApplicationActivity extends AppCompatActivity {
     }
 
     private void bindview() {
-        imageView = (ImageView) findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
         // The loader GIF is loaded once here and only shown while a request is running.
         Glide.with(this).load(R.raw.loader).asGif().into(imageView);
         imageView.setVisibility(View.GONE);
-        ed_fname = (EditText) findViewById(R.id.ed_fname);
-        ed_std = (EditText) findViewById(R.id.ed_std);
-        ed_div = (EditText) findViewById(R.id.ed_div);
-        ed_fromdate = (EditText) findViewById(R.id.ed_fromdate);
-        ed_todate = (EditText) findViewById(R.id.ed_todate);
-        ed_msg = (EditText) findViewById(R.id.ed_meg);
-        ed_phoneno = (EditText) findViewById(R.id.ed_phone);
+        ed_fname = findViewById(R.id.ed_fname);
+        ed_std = findViewById(R.id.ed_std);
+        ed_div = findViewById(R.id.ed_div);
+        ed_fromdate = findViewById(R.id.ed_fromdate);
+        ed_todate = findViewById(R.id.ed_todate);
+        ed_msg = findViewById(R.id.ed_meg);
+        ed_phoneno = findViewById(R.id.ed_phone);
 
         ed_fname.setText(userName);
         ed_std.setText(userStd);
@@ -124,7 +124,7 @@ public class LeaveApplicationActivity extends AppCompatActivity {
         });
 
 
-        bt_sub = (Button) findViewById(R.id.bt_sub);
+        bt_sub = findViewById(R.id.bt_sub);
         bt_sub.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

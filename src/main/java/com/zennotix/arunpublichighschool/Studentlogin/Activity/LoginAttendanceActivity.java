@@ -79,11 +79,11 @@ public class LoginAttendanceActivity extends AppCompatActivity {
         USERLAN = prefs.getString("USERLAN", null);
         USER_MAINSCREPT = prefs.getString("USER_MAINSCREPT", null);
         loginApiService = LoginRetroClient.getClient().create(LoginApiService.class);
-        recyclerView = (RecyclerView) findViewById(R.id.detail_recyle);
+        recyclerView = findViewById(R.id.detail_recyle);
         recyclerView.setVisibility(View.GONE);
-        iv_noInternet = (ImageView) findViewById(R.id.iv_notfound);
-        txt_name = (TextView) findViewById(R.id.txt_name);
-        imageview = (ImageView) findViewById(R.id.imageview);
+        iv_noInternet = findViewById(R.id.iv_notfound);
+        txt_name = findViewById(R.id.txt_name);
+        imageview = findViewById(R.id.imageview);
         // Falls back to the nopicstaff drawable when the stored image fails to load.
         Glide.with(this).load(USERIMAGE).error(R.drawable.nopicstaff).into(imageview);
         // "0" keeps the default font. Any other value switches the name to the bundled
@@ -99,9 +99,9 @@ public class LoginAttendanceActivity extends AppCompatActivity {
     }
 
     private void bindview() {
-        createFab = (FloatingActionButton)findViewById(R.id.createFab);
-        yearMonth = (TextView)findViewById(R.id.yearMonth);
-        imageView = (ImageView) findViewById(R.id.imageView);
+        createFab = findViewById(R.id.createFab);
+        yearMonth = findViewById(R.id.yearMonth);
+        imageView = findViewById(R.id.imageView);
 
         Glide.with(this).load(R.raw.loader).asGif().into(imageView);
         imageView.setVisibility(View.GONE);

@@ -60,14 +60,14 @@ public class LoginClassTimeTables extends AppCompatActivity {
         USERCURSTD = prefs.getString("USERCURSTD", null);
         USERDIV = prefs.getString("USERDIV", null);
         ApiService = RetroClient.getClient().create(ApiService.class);
-        recyclerView = (RecyclerView) findViewById(R.id.detail_recyle);
+        recyclerView = findViewById(R.id.detail_recyle);
         recyclerView.setVisibility(View.GONE);
-        iv_noInternet = (ImageView) findViewById(R.id.iv_notfound);
+        iv_noInternet = findViewById(R.id.iv_notfound);
         bindview();
     }
 
     private void bindview() {
-        imageView = (ImageView) findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
         Glide.with(this).load(R.raw.loader).asGif().into(imageView);
         imageView.setVisibility(View.GONE);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

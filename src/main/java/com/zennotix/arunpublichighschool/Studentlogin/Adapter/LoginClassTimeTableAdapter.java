@@ -114,7 +114,7 @@ public class LoginClassTimeTableAdapter extends RecyclerView.Adapter<View_Holder
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setCancelable(true);
                         dialog.setContentView(R.layout.show_fullscreen_image);
-                        TouchImageView fullscreenimage = (TouchImageView) dialog.findViewById(R.id.IMAGEID);
+                        TouchImageView fullscreenimage = dialog.findViewById(R.id.IMAGEID);
                         Glide.with(context).load(dataset.get(position).getPdfOrImgFilePath() + dataset.get(position).getPdfOrImgFileName()).placeholder(R.raw.loader).dontAnimate().into(fullscreenimage);
                         dialog.show();
                     }

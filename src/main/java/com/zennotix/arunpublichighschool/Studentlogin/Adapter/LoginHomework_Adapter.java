@@ -120,7 +120,7 @@ public class LoginHomework_Adapter extends RecyclerView.Adapter<View_Holder> {
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setCancelable(true);
                         dialog.setContentView(R.layout.show_fullscreen_image);
-                        TouchImageView fullscreenimage = (TouchImageView) dialog.findViewById(R.id.IMAGEID);
+                        TouchImageView fullscreenimage = dialog.findViewById(R.id.IMAGEID);
                         Glide.with(context).load(dataset.get(position).getFilePath() + dataset.get(position).getFileName()).placeholder(R.raw.loader).dontAnimate().into(fullscreenimage);
                         dialog.show();
                     }

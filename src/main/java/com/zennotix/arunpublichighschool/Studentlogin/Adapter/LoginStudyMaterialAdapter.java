@@ -110,7 +110,7 @@ public class LoginStudyMaterialAdapter extends RecyclerView.Adapter<View_Holder>
                             nagDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             nagDialog.setCancelable(true);
                             nagDialog.setContentView(R.layout.show_fullscreen_image);
-                            TouchImageView ivPreview = (TouchImageView) nagDialog.findViewById(R.id.IMAGEID);
+                            TouchImageView ivPreview = nagDialog.findViewById(R.id.IMAGEID);
                             Glide.with(context).load(dataset.get(item).getPdfOrImgFilePath()+dataset.get(item).getPdfOrImgFileName()).placeholder(R.raw.loader).dontAnimate().into(ivPreview);
                             nagDialog.show();
                         } else {

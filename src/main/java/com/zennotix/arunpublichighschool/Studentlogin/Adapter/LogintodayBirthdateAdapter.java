@@ -73,7 +73,7 @@ public class LogintodayBirthdateAdapter extends RecyclerView.Adapter<LogintodayB
                 nagDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 nagDialog.setCancelable(true);
                 nagDialog.setContentView(R.layout.show_fullscreen_image);
-                TouchImageView ivPreview = (TouchImageView) nagDialog.findViewById(R.id.IMAGEID);
+                TouchImageView ivPreview = nagDialog.findViewById(R.id.IMAGEID);
                 Glide.with(context).load(logindata.get(position).getImg()).placeholder(R.raw.loader).dontAnimate().into(ivPreview);
                 nagDialog.show();
             }
@@ -99,11 +99,11 @@ public class LogintodayBirthdateAdapter extends RecyclerView.Adapter<LogintodayB
         public ViewHolder(View itemView) {
             super(itemView);
 
-            imageview=(ImageView)itemView.findViewById(R.id.imageview);
-            tv_year=(TextView)itemView.findViewById(R.id.tv_year);
-            tv_std=(TextView)itemView.findViewById(R.id.tv_std);
-            tvTitle=(TextView)itemView.findViewById(R.id.tvTitle);
-            cardView=(CardView) itemView.findViewById(R.id.cardview);
+            imageview=itemView.findViewById(R.id.imageview);
+            tv_year=itemView.findViewById(R.id.tv_year);
+            tv_std=itemView.findViewById(R.id.tv_std);
+            tvTitle=itemView.findViewById(R.id.tvTitle);
+            cardView=itemView.findViewById(R.id.cardview);
 
         }
     }
