@@ -217,14 +217,14 @@ public class LeaveApplicationActivity extends AppCompatActivity {
 
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
-            case android.R.id.home /*16908332*/:
+            case android.R.id.home:
                 finish();
                 return true;
             case R.id.logout:
                 // commit() writes synchronously, so the whole stored session is gone before the
                 // login screen starts. Clearing the task stops back from returning here after
                 // logout.
-                getSharedPreferences("myPref", 0).edit().clear().commit();
+                getSharedPreferences("myPref", MODE_PRIVATE).edit().clear().commit();
                 Intent intent = new Intent(this, LoginMainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);

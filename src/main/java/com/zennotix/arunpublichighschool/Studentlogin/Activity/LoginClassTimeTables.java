@@ -120,7 +120,7 @@ public class LoginClassTimeTables extends AppCompatActivity {
     }
 
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(com.zennotix.arunpublichighschool.R.menu.login_menu, menu);
+        getMenuInflater().inflate(R.menu.login_menu, menu);
         return true;
     }
 
@@ -129,10 +129,10 @@ public class LoginClassTimeTables extends AppCompatActivity {
             case android.R.id.home:
                 finish();
                 return true;
-            case com.zennotix.arunpublichighschool.R.id.logout:
+            case R.id.logout:
                 // The synchronous commit drops the session before the login screen starts. The
                 // cleared task keeps back from reopening this screen.
-                getSharedPreferences("myPref", 0).edit().clear().commit();
+                getSharedPreferences("myPref", MODE_PRIVATE).edit().clear().commit();
                 Intent intent = new Intent(this, LoginMainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);

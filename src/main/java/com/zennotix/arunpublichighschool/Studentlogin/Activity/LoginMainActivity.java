@@ -145,7 +145,7 @@ public class LoginMainActivity extends AppCompatActivity {
                 finish();
                 return true;
             case R.id.logout:
-                getSharedPreferences("myPref", 0).edit().clear().commit();
+                getSharedPreferences("myPref", MODE_PRIVATE).edit().clear().commit();
                 showLogin();
                 return true;
             default:

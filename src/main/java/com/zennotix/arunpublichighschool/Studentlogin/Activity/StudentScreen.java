@@ -73,7 +73,7 @@ public class StudentScreen extends Screen {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.logout:
-                getSharedPreferences("myPref", 0).edit().clear().commit();
+                getSharedPreferences("myPref", MODE_PRIVATE).edit().clear().commit();
                 Intent intent = new Intent(this, LoginMainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);

@@ -37,7 +37,7 @@ public class LoginStudyMaterialAdapter extends RecyclerView.Adapter<View_Holder>
      * only if every listed permission is granted.
      */
     private static boolean hasPermissions(Context context, String... permissions){
-        if (android.os.Build.VERSION.SDK_INT>=23 && context!=null && permissions!=null) {
+        if (android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.M && context!=null && permissions!=null) {
             for (String permission:permissions) {
                 if (ActivityCompat.checkSelfPermission(context, permission)!=PackageManager.PERMISSION_GRANTED){
                     return false;

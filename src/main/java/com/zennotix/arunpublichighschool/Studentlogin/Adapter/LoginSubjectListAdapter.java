@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennotix.arunpublichighschool.Model.View_Holder;
 import com.zennotix.arunpublichighschool.R;
+import com.zennotix.arunpublichighschool.Rest.Datum;
 import com.zennotix.arunpublichighschool.Studentlogin.Activity.LoginStudyMaterialActivity;
 import com.zennotix.arunpublichighschool.Studentlogin.Activity.LoginSubjectListActivity;
 
@@ -19,10 +20,10 @@ import java.util.List;
  * Lists subject names. Tapping a card opens the study material screen for that subject.
  */
 public class LoginSubjectListAdapter extends RecyclerView.Adapter<View_Holder> {
- List<com.zennotix.arunpublichighschool.Rest.Datum> datalist;
+ List<Datum> datalist;
  Context contet;
 
-    public LoginSubjectListAdapter(LoginSubjectListActivity stdNoticeboardActivity, List<com.zennotix.arunpublichighschool.Rest.Datum> body) {
+    public LoginSubjectListAdapter(LoginSubjectListActivity stdNoticeboardActivity, List<Datum> body) {
         datalist = body;
         contet= stdNoticeboardActivity;
     }
