@@ -51,11 +51,9 @@ public class Galleradapter extends RecyclerView.Adapter<View_Holder> {
                 public void onClick(View view) {
                     // The album's category id is passed under the "img" key and its title under
                     // "CATNAME". ShowPhotodActivity reads these keys.
-                    String d_id= datalist.get(position).getCatId();
-                    String catname=datalist.get(position).getGalleryTitle();
                     Intent i=new Intent(view.getContext(), ShowPhotodActivity.class);
-                    i.putExtra("img",d_id);
-                    i.putExtra("CATNAME",catname);
+                    i.putExtra("img",datalist.get(position).getCatId());
+                    i.putExtra("CATNAME",datalist.get(position).getGalleryTitle());
                     // The intent is built from the tapped view's context but started through the
                     // stored context.
                     contet.startActivity(i);

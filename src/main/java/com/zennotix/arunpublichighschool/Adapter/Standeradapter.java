@@ -31,8 +31,7 @@ public class Standeradapter extends RecyclerView.Adapter<View_Holder> {
     @Override
     public View_Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_midium_info, parent, false);
-        View_Holder viewHolder = new View_Holder(v);
-        return  viewHolder;
+        return new View_Holder(v);
     }
 
     @Override

@@ -33,8 +33,7 @@ public class VideoCategoryAdapter extends RecyclerView.Adapter<View_Holder> {
     @Override
     public View_Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_gallryimage_data, parent, false);
-        View_Holder viewHolder = new View_Holder(v);
-        return  viewHolder;
+        return new View_Holder(v);
     }
 
     @Override
@@ -49,15 +48,11 @@ public class VideoCategoryAdapter extends RecyclerView.Adapter<View_Holder> {
             holder.fmlayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String img=datalist.get(position).getVideoCategoryId();
-                    String cat_name=datalist.get(position).getVideoCategoryName();
-
-                    Context context = v.getContext();
-                    Intent in = new Intent(context, VideoActivity.class);
+                    Intent in = new Intent(v.getContext(), VideoActivity.class);
                     // Extra "img" carries the category id, and "cat_name" carries the raw name
                     // before HTML rendering.
-                    in.putExtra("img", img);
-                    in.putExtra("cat_name", cat_name);
+                    in.putExtra("img", datalist.get(position).getVideoCategoryId());
+                    in.putExtra("cat_name", datalist.get(position).getVideoCategoryName());
                     // Launched from the adapter's activity context, not the clicked view's
                     // context.
                     contet.startActivity(in);

@@ -32,8 +32,7 @@ public class Videoadapter extends RecyclerView.Adapter<View_Holder> {
     @Override
     public View_Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_gallryimage_data, parent, false);
-        View_Holder viewHolder = new View_Holder(v);
-        return  viewHolder;
+        return new View_Holder(v);
     }
 
     @Override

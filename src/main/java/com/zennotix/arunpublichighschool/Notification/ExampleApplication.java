@@ -51,14 +51,11 @@ public class ExampleApplication extends Application {
                 // is started.
                 ed.commit();
                 JSONObject data = result.getNotification().getAdditionalData();
-                String catid, cat_name;
 
                 // With no additional data the tap opens MainActivity; a payload whose type matches
                 // none of the cases below, or that has no type, opens SplashActivity.
                 Class gotoclass = MainActivity.class;
                 if (data != null) {
-                     catid = data.optString("cat_id", null);
-                     cat_name = data.optString("catalog_name", null);
 
                     if (data.optString("types").equals("notice")) {
                         gotoclass = NewsNoticeActivity.class;

@@ -176,8 +176,7 @@ public class LoginAttendanceActivity extends AppCompatActivity {
                         }else{
                             iv_noInternet.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
-                            LoginAttendance_Activity adapter_resources = new LoginAttendance_Activity(LoginAttendanceActivity.this, resource);
-                            recyclerView.setAdapter(adapter_resources);
+                            recyclerView.setAdapter(new LoginAttendance_Activity(LoginAttendanceActivity.this, resource));
                         }
                     }catch (Exception e){
                         // Any failure while reading the response shows this dialog. OK opens

@@ -101,8 +101,7 @@ public class LoginClassTimeTables extends AppCompatActivity {
                             recyclerView.setVisibility(View.GONE);
                         } else {
                             recyclerView.setVisibility(View.VISIBLE);
-                            LoginClassTimeTableAdapter resourceadapter = new LoginClassTimeTableAdapter(LoginClassTimeTables.this, Result);
-                            recyclerView.setAdapter(resourceadapter);
+                            recyclerView.setAdapter(new LoginClassTimeTableAdapter(LoginClassTimeTables.this, Result));
                         }
                     } catch (Exception e) {
                         iv_noInternet.setVisibility(View.VISIBLE);

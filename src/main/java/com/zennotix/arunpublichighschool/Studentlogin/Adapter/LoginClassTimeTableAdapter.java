@@ -100,9 +100,8 @@ public class LoginClassTimeTableAdapter extends RecyclerView.Adapter<View_Holder
                     // it acts on whatever the list holds at that index then.
                     if (dataset.get(position).getPdfOrImgFileName().toLowerCase().endsWith("pdf")) {
                         if (hasPermissions(context, PERMISSIONS)) {
-                            // The task is only constructed here, and the reference is never used
-                            // afterwards.
-                            DownloadTask downloadTask = new DownloadTask(context, dataset.get(position).getPdfOrImgFilePath() + dataset.get(position).getPdfOrImgFileName());
+                            // Constructing the task queues the download.
+                            new DownloadTask(context, dataset.get(position).getPdfOrImgFilePath() + dataset.get(position).getPdfOrImgFileName());
                         } else {
                             // This is shown when either storage permission is missing.
                             Toast.makeText(context, "You don't have write access !", Toast.LENGTH_LONG).show();

@@ -63,8 +63,7 @@ public class LoginHomework_Adapter extends RecyclerView.Adapter<View_Holder> {
     @Override
     public View_Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_homedtail_data, parent, false);
-        View_Holder holder = new View_Holder(view);
-        return holder;
+        return new View_Holder(view);
     }
     @Override
     public void onBindViewHolder(@NonNull View_Holder holder, final int position) {
@@ -105,9 +104,8 @@ public class LoginHomework_Adapter extends RecyclerView.Adapter<View_Holder> {
                     // at the bind-time position.
                     if (Objects.toString(dataset.get(position).getFileName(), "").toLowerCase().endsWith("pdf")) {
                         if (hasPermissions(context, PERMISSIONS)) {
-                            // The task is only constructed, and the reference is not used
-                            // afterwards.
-                            DownloadTask downloadTask = new DownloadTask(context, dataset.get(position).getFilePath() + dataset.get(position).getFileName());
+                            // Constructing the task queues the download.
+                            new DownloadTask(context, dataset.get(position).getFilePath() + dataset.get(position).getFileName());
                         } else {
                             // This is shown when either the read or the write storage permission
                             // is missing.

@@ -47,8 +47,7 @@ public class LoginSTDExamResults_Adapter extends RecyclerView.Adapter<LoginSTDEx
     public LoginSTDExamResults_Adapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
     {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.login_single_examlist_item,null);
-        LoginSTDExamResults_Adapter.ViewHolder viewHolder = new LoginSTDExamResults_Adapter.ViewHolder(view);
-        return viewHolder;
+        return new LoginSTDExamResults_Adapter.ViewHolder(view);
     }
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {

@@ -61,8 +61,7 @@ public class LoginStudyMaterialAdapter extends RecyclerView.Adapter<View_Holder>
     @Override
     public View_Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.single_study_material_data,parent,false);
-        View_Holder View_Holder=new View_Holder(view);
-        return  View_Holder;
+        return new View_Holder(view);
     }
 
     @Override

@@ -31,8 +31,7 @@ public class LoginSubjectListAdapter extends RecyclerView.Adapter<View_Holder> {
     @Override
     public View_Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.single_midium_info,parent,false);
-        View_Holder View_Holder=new View_Holder(view);
-        return  View_Holder;
+        return new View_Holder(view);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class LogintodayBirthdateAdapter extends RecyclerView.Adapter<LogintodayB
         // The row is inflated with a null parent, so the layout parameters on the XML root are not
         // applied.
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_today_birthday,null);
-        ViewHolder viewHolder=new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
