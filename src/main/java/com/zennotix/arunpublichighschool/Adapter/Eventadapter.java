@@ -49,25 +49,25 @@ public class Eventadapter extends RecyclerView.Adapter<View_Holder> {
     @Override
     public void onBindViewHolder(final View_Holder holder, final int position) {
         try {
-            SimpleDateFormat dt1 = new SimpleDateFormat("MMM", Locale.ENGLISH);
-            SimpleDateFormat dt2 = new SimpleDateFormat("dd", Locale.ENGLISH);
+            SimpleDateFormat monthFormat = new SimpleDateFormat("MMM", Locale.ENGLISH);
+            SimpleDateFormat dayFormat = new SimpleDateFormat("dd", Locale.ENGLISH);
             // The input is expected in yyyy-MM-dd form. It yields a two-digit day and a
             // three-letter English month abbreviation. Only the input format uses the device's
             // default locale. A missing or other date leaves the badge blank.
-            SimpleDateFormat dt3 = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd");
             Date date = null;
             String event_date=datalist.get(position).getEventDate();
             try {
-                date = dt3.parse(Objects.toString(event_date, ""));
+                date = inputFormat.parse(Objects.toString(event_date, ""));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            String inActiveDate = date == null ? "" : dt2.format(date);
-            System.out.println("Date :"+inActiveDate);
-            String inActiveMonth = date == null ? "" : dt1.format(date);
-            System.out.println("Month :"+inActiveMonth);
-            holder.tv_month.setText(inActiveMonth);
-            holder.tv_day.setText(inActiveDate);
+            String day = date == null ? "" : dayFormat.format(date);
+            System.out.println("Date :"+day);
+            String month = date == null ? "" : monthFormat.format(date);
+            System.out.println("Month :"+month);
+            holder.tv_month.setText(month);
+            holder.tv_day.setText(day);
 
 
             holder.tvTitle.setText(Html.fromHtml(Objects.toString(datalist.get(position).getEventName(), "")));

@@ -46,24 +46,24 @@ public class Holidayadapter extends RecyclerView.Adapter<View_Holder> {
     @Override
     public void onBindViewHolder(final View_Holder holder, final int position) {
         try {
-            SimpleDateFormat dt1 = new SimpleDateFormat("MMM", Locale.ENGLISH);
-            SimpleDateFormat dt2 = new SimpleDateFormat("dd", Locale.ENGLISH);
+            SimpleDateFormat monthFormat = new SimpleDateFormat("MMM", Locale.ENGLISH);
+            SimpleDateFormat dayFormat = new SimpleDateFormat("dd", Locale.ENGLISH);
             // The date is expected as yyyy-MM-dd, which becomes a two-digit day and a three-letter
             // English month. A missing or other date leaves the badge blank.
-            SimpleDateFormat dt3 = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd");
             Date date = null;
-            String event_date=datalist.get(position).getDate();
+            String holidayDate=datalist.get(position).getDate();
             try {
-                date = dt3.parse(Objects.toString(event_date, ""));
+                date = inputFormat.parse(Objects.toString(holidayDate, ""));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            String inActiveDate = date == null ? "" : dt2.format(date);
-            System.out.println("Date :"+inActiveDate);
-            String inActiveMonth = date == null ? "" : dt1.format(date);
-            System.out.println("Month :"+inActiveMonth);
-            holder.tv_month.setText(inActiveMonth);
-            holder.tv_day.setText(inActiveDate);
+            String day = date == null ? "" : dayFormat.format(date);
+            System.out.println("Date :"+day);
+            String month = date == null ? "" : monthFormat.format(date);
+            System.out.println("Month :"+month);
+            holder.tv_month.setText(month);
+            holder.tv_day.setText(day);
             holder.tvTitle.setText(Html.fromHtml(Objects.toString(datalist.get(position).getTitle(), "")));
             // The image path and file name are joined with no separator. The loader GIF is the
             // placeholder.

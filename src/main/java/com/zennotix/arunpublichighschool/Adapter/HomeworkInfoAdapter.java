@@ -38,7 +38,7 @@ public class HomeworkInfoAdapter extends RecyclerView.Adapter<View_Holder> {
      * every bind, so the sequence follows bind order, including rebinds while scrolling, not item
      * position.
      */
-    float tmp=0.5f;
+    float slideOffset=0.5f;
 
 
     public HomeworkInfoAdapter(HomeworkInfoActivity app, List<Datum> data) {
@@ -59,11 +59,11 @@ public class HomeworkInfoAdapter extends RecyclerView.Adapter<View_Holder> {
         // stay, and later fields and click handlers are not set.
         try{
             // each bound row slides in from a bit further left, cycling back to the start offset
-            if (tmp>=1.1){ tmp=0.5f;}
-            else{ tmp=(float) (tmp+0.1);}
+            if (slideOffset>=1.1){ slideOffset=0.5f;}
+            else{ slideOffset=(float) (slideOffset+0.1);}
             // The offset is raised before use, so the first row starts at 0.6 of its own width to
             // the left (0.6 × 400 px = 240 px) and slides to 0.
-            Animation translate = new TranslateAnimation(Animation.RELATIVE_TO_SELF,-tmp,Animation.RELATIVE_TO_SELF,0.0f,Animation.RELATIVE_TO_SELF,0.0f, Animation.RELATIVE_TO_SELF,0.0f);
+            Animation translate = new TranslateAnimation(Animation.RELATIVE_TO_SELF,-slideOffset,Animation.RELATIVE_TO_SELF,0.0f,Animation.RELATIVE_TO_SELF,0.0f, Animation.RELATIVE_TO_SELF,0.0f);
             translate.setDuration(300);
             // Keeping the end state leaves the row at its resting place once the 300 ms run ends.
             translate.setFillAfter(true);

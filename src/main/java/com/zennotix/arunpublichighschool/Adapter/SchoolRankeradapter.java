@@ -30,7 +30,7 @@ public class SchoolRankeradapter extends RecyclerView.Adapter<View_Holder>{
      * This start offset is shared across binds, so each newly bound card starts further left, in
      * bind order rather than by position.
      */
-    float tmp=0.5f;
+    float slideOffset=0.5f;
 
     public SchoolRankeradapter(SchoolRankerActivity Context, ArrayList<Datum> data) {
         this.datalist=data;
@@ -48,11 +48,11 @@ public class SchoolRankeradapter extends RecyclerView.Adapter<View_Holder>{
     public void onBindViewHolder(final View_Holder holder, final int position) {
         try {
           // each bound row slides in from a bit further left, cycling back to the start offset
-          if (tmp>=1.1){ tmp=0.5f;}
-          else{ tmp=(float) (tmp+0.1);}
+          if (slideOffset>=1.1){ slideOffset=0.5f;}
+          else{ slideOffset=(float) (slideOffset+0.1);}
           // The offset is raised before use, so the first card starts 0.6 of its own width to the
           // left and slides to 0 over 300 ms.
-          Animation translate = new TranslateAnimation(Animation.RELATIVE_TO_SELF,-tmp,Animation.RELATIVE_TO_SELF,0.0f,Animation.RELATIVE_TO_SELF,0.0f, Animation.RELATIVE_TO_SELF,0.0f);
+          Animation translate = new TranslateAnimation(Animation.RELATIVE_TO_SELF,-slideOffset,Animation.RELATIVE_TO_SELF,0.0f,Animation.RELATIVE_TO_SELF,0.0f, Animation.RELATIVE_TO_SELF,0.0f);
           translate.setDuration(300);
           translate.setFillAfter(true);
           translate.setFillEnabled(true);

@@ -66,8 +66,8 @@ public class Showpageradapter extends PagerAdapter {
         img_dwnload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Uri logocheck = Uri.parse(pagerlist.get(position).getImagePath() + pagerlist.get(position).getImageName());
-                DownloadData(logocheck, position);
+                Uri imageUri = Uri.parse(pagerlist.get(position).getImagePath() + pagerlist.get(position).getImageName());
+                DownloadData(imageUri, position);
             }
         });
 
@@ -79,14 +79,14 @@ public class Showpageradapter extends PagerAdapter {
      * external Downloads folder. It returns the reference from the last successful enqueue, so
      * after a failure it returns the earlier value, or 0 if none.
      */
-    private long DownloadData(Uri uri, int pos_) {
+    private long DownloadData(Uri uri, int position) {
         try {
             downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
             DownloadManager.Request request = new DownloadManager.Request(uri);
             request.setTitle("Data Download");
             request.setDescription("Dwonload images.");
             request.setDestinationInExternalFilesDir(context,
-                    Environment.DIRECTORY_DOWNLOADS, pagerlist.get(pos_).getImageName());
+                    Environment.DIRECTORY_DOWNLOADS, pagerlist.get(position).getImageName());
 
             downloadReference = downloadManager.enqueue(request);
             Toast toast = Toast.makeText(context, "Image Download Complete", Toast.LENGTH_LONG);

@@ -34,7 +34,7 @@ public class Staffadapter extends RecyclerView.Adapter<View_Holder> {
      * This field is shared by every bind, so each card bound after another gets a different slide
      * offset.
      */
-    float tmp = 0.5f;
+    float slideOffset = 0.5f;
 
     public Staffadapter(StaffActivity staffActivity, ArrayList<Datum> datalist) {
         this.datalist = datalist;
@@ -52,16 +52,16 @@ public class Staffadapter extends RecyclerView.Adapter<View_Holder> {
     public void onBindViewHolder(final View_Holder holder, final int position) {
         try {
             // Slide-in offset cycles from 0.5 up to 1.1 of the card width
-            if (tmp >= 1.1f) {
-                tmp = 0.5f;
+            if (slideOffset >= 1.1f) {
+                slideOffset = 0.5f;
             } else {
                 // The step comes before use, so the first bound card moves 0.6 of its width.
-                tmp = (float) (tmp + 0.1);
+                slideOffset = (float) (slideOffset + 0.1);
 
             }
-            // The card starts tmp of its own width to the left and slides back to its laid-out
-            // position over 300 ms.
-            Animation animation = new TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF, -tmp, TranslateAnimation.RELATIVE_TO_SELF, 0, TranslateAnimation.RELATIVE_TO_SELF, 0, TranslateAnimation.RELATIVE_TO_SELF, 0);
+            // The card starts slideOffset of its own width to the left and slides back to its
+            // laid-out position over 300 ms.
+            Animation animation = new TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF, -slideOffset, TranslateAnimation.RELATIVE_TO_SELF, 0, TranslateAnimation.RELATIVE_TO_SELF, 0, TranslateAnimation.RELATIVE_TO_SELF, 0);
             animation.setDuration(300);
             // Keeps the card at the final position after the animation ends.
             animation.setFillAfter(true);

@@ -45,9 +45,9 @@ public class Videoadapter extends RecyclerView.Adapter<View_Holder> {
             holder.fmlayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String count= videolist.get(position).getVideoCode().replace("https://www.youtube.com/embed/","");
+                    String videoCode= videolist.get(position).getVideoCode().replace("https://www.youtube.com/embed/","");
                     Intent intent = new Intent(contet, ShowVideoActivity.class);
-                    intent.putExtra("VIDEO", count);
+                    intent.putExtra("VIDEO", videoCode);
 
                     contet.startActivity(intent);
                 }

@@ -77,13 +77,13 @@ public class ExamScheduleActivity extends Fragment {
         apiService = RetroClient.getClient().create(ApiService.class);
         // The fetch starts from onCreateView, so the list is requested again each time the view is
         // recreated.
-        getManagement();
+        getExamSchedule();
 
 
         return view;
     }
 
-    public void getManagement() {
+    public void getExamSchedule() {
         try {
             apiService.GetExamSchedule().enqueue(new Callback<Example>() {
                 @Override

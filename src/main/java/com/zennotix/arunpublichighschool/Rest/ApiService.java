@@ -122,7 +122,7 @@ public interface ApiService {
     // User get PlayerID and PlayerID save Server Database
     @FormUrlEncoded
     @POST("web_service/add_player_id")
-    Call<Example> PostPlayerID(@Field("SectionType") String SectionType, @Field("STName") String STName, @Field("Div") String Div, @Field("PlayerID") String PalyerID);
+    Call<Example> PostPlayerID(@Field("SectionType") String SectionType, @Field("STName") String STName, @Field("Div") String Div, @Field("PlayerID") String PlayerID);
 
     /**
      * All absent students travel in the single absent_ids field, so the caller has to combine them
@@ -213,13 +213,9 @@ Call<Example> GetStandard(@Field("medium_id") String medium_id);
     @GET("web_service/get_gallery_title")
     Call<Example> GetGaller();
 
-    /**
-     * The parameter name differs from the form key: the server receives "cat_id". The notification
-     * handler also reads a "cat_id" from payloads.
-     */
     @FormUrlEncoded
     @POST("web_service/get_titlewise_photo")
-    Call<Example> GetGallerImage(@Field("cat_id") String cath_id);
+    Call<Example> GetGallerImage(@Field("cat_id") String cat_id);
 
     /**
      * mobile_no and phone are separate form fields, so both have to be supplied.

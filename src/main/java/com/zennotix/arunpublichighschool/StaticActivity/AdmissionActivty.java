@@ -78,13 +78,13 @@ TextView txt_title;
         Glide.with(this).load(R.raw.loader).asGif().into(imageView);
         imageView.setVisibility(View.VISIBLE);
 
-        getaboutus();
+        getAdmission();
 
 
 
     }
 
-    public void getaboutus() {
+    public void getAdmission() {
         try {
 
         apiService.GetAdmission().enqueue(new Callback<Example>() {

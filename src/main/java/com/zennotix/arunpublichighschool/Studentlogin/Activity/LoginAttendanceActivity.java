@@ -51,7 +51,7 @@ public class LoginAttendanceActivity extends AppCompatActivity {
     String CONSTRIN, GRNO, USERNAME, USERIMAGE, USERLAN, USER_MAINSCREPT, MONTH;
     FloatingActionButton createFab;
     private TextView yearMonth;
-    ImageView imageView, imageview, iv_noInternet;
+    ImageView imageView, imageview, ivnotfound;
     RecyclerView recyclerView;
     TextView txt_name;
     Calendar calendar;
@@ -81,7 +81,7 @@ public class LoginAttendanceActivity extends AppCompatActivity {
         loginApiService = LoginRetroClient.getClient().create(LoginApiService.class);
         recyclerView = findViewById(R.id.detail_recyle);
         recyclerView.setVisibility(View.GONE);
-        iv_noInternet = findViewById(R.id.iv_notfound);
+        ivnotfound = findViewById(R.id.iv_notfound);
         txt_name = findViewById(R.id.txt_name);
         imageview = findViewById(R.id.imageview);
         // Falls back to the nopicstaff drawable when the stored image fails to load.
@@ -137,7 +137,7 @@ public class LoginAttendanceActivity extends AppCompatActivity {
      */
     String formatMonthYear(String v) {
 
-        SimpleDateFormat inFmt = new SimpleDateFormat("MMMM", Locale.ENGLISH);
+        SimpleDateFormat monthFormat = new SimpleDateFormat("MMMM", Locale.ENGLISH);
 
         Date dt;
         try {
@@ -146,7 +146,7 @@ public class LoginAttendanceActivity extends AppCompatActivity {
             e.printStackTrace();
            dt=null;
         }
-        return inFmt.format(dt);
+        return monthFormat.format(dt);
     }
     /**
      * Puts GRNO, both stored source strings and the month into one body object for the request.
@@ -171,10 +171,10 @@ public class LoginAttendanceActivity extends AppCompatActivity {
                         // A success value of "0" means no records. The not-found image then
                         // replaces the list.
                         if(response.body().getSucess().equals("0")){
-                            iv_noInternet.setVisibility(View.VISIBLE);
+                            ivnotfound.setVisibility(View.VISIBLE);
                             recyclerView.setVisibility(View.GONE);
                         }else{
-                            iv_noInternet.setVisibility(View.GONE);
+                            ivnotfound.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
                             recyclerView.setAdapter(new LoginAttendance_Activity(LoginAttendanceActivity.this, resource));
                         }

@@ -36,9 +36,9 @@ import retrofit2.Response;
  */
 public class LoginClassTimeTables extends AppCompatActivity {
     String USERCURSTD, USERDIV, USERSECTIONTYPE;
-    ApiService ApiService;
+    ApiService apiService;
     RecyclerView recyclerView;
-    ImageView iv_noInternet, imageView;
+    ImageView ivnotfound, imageView;
     private static final String[] PERMISSIONS =
             {Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.
@@ -59,10 +59,10 @@ public class LoginClassTimeTables extends AppCompatActivity {
         USERSECTIONTYPE = prefs.getString("USERSECTIONTYPE", null);
         USERCURSTD = prefs.getString("USERCURSTD", null);
         USERDIV = prefs.getString("USERDIV", null);
-        ApiService = RetroClient.getClient().create(ApiService.class);
+        apiService = RetroClient.getClient().create(ApiService.class);
         recyclerView = findViewById(R.id.detail_recyle);
         recyclerView.setVisibility(View.GONE);
-        iv_noInternet = findViewById(R.id.iv_notfound);
+        ivnotfound = findViewById(R.id.iv_notfound);
         bindview();
     }
 
@@ -75,17 +75,13 @@ public class LoginClassTimeTables extends AppCompatActivity {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // This runs from onCreate, so each new instance fetches once. Missing preference values
         // are passed on as null.
-        getexaminfoFasaExame(USERSECTIONTYPE, USERCURSTD, USERDIV);
+        getClassTimeTable(USERSECTIONTYPE, USERCURSTD, USERDIV);
     }
 
-    /**
-     * The parameters receive section type, current standard and division in that order, whatever
-     * their names say.
-     */
-    private void getexaminfoFasaExame(String mainsource, String source, String idate) {
+    private void getClassTimeTable(String sectionType, String standard, String division) {
         imageView.setVisibility(View.VISIBLE);
         try {
-            Call<Example> call = ApiService.GetClassTimeTable(mainsource, source, idate);
+            Call<Example> call = apiService.GetClassTimeTable(sectionType, standard, division);
             call.enqueue(new Callback<Example>() {
                 @Override
                 public void onResponse(Call<Example> call, Response<Example> response) {
@@ -93,18 +89,18 @@ public class LoginClassTimeTables extends AppCompatActivity {
                         // The loader is hidden before the body is read, so it still clears when a
                         // missing body throws into the catch, which shows the not-found image.
                         imageView.setVisibility(View.GONE);
-                        List<Datum> Result = response.body().getData();
+                        List<Datum> timetable = response.body().getData();
                         // An empty list shows the not-found image. Unlike the attendance screen,
                         // no success flag is checked here.
                         if (response.body().getData().size() == 0) {
-                            iv_noInternet.setVisibility(View.VISIBLE);
+                            ivnotfound.setVisibility(View.VISIBLE);
                             recyclerView.setVisibility(View.GONE);
                         } else {
                             recyclerView.setVisibility(View.VISIBLE);
-                            recyclerView.setAdapter(new LoginClassTimeTableAdapter(LoginClassTimeTables.this, Result));
+                            recyclerView.setAdapter(new LoginClassTimeTableAdapter(LoginClassTimeTables.this, timetable));
                         }
                     } catch (Exception e) {
-                        iv_noInternet.setVisibility(View.VISIBLE);
+                        ivnotfound.setVisibility(View.VISIBLE);
                     }
                 }
 

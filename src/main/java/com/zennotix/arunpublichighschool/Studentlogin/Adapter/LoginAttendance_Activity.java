@@ -64,23 +64,23 @@ public class LoginAttendance_Activity extends RecyclerView.Adapter<LoginAttendan
                 holder.txt_ans.setTextColor(Color.BLACK);
             }
             // day of the month, two digits
-            SimpleDateFormat simpleDateformat = new SimpleDateFormat("dd", Locale.ENGLISH);
+            SimpleDateFormat dayFormat = new SimpleDateFormat("dd", Locale.ENGLISH);
             // getDate() must be in dd/MM/yyyy form. For example, "07/03/2021" parses here and the
             // pattern above turns it into "07".
-            SimpleDateFormat simpleDateformat2 = new SimpleDateFormat("dd/MM/yyyy");
+            SimpleDateFormat inputFormat = new SimpleDateFormat("dd/MM/yyyy");
 
 
 
-            String getdate=loginData.get(position).getDate();
-            Date d = null;
+            String dateText=loginData.get(position).getDate();
+            Date date = null;
             try {
-                d = simpleDateformat2.parse(getdate);
+                date = inputFormat.parse(dateText);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            String dayOfWeek = simpleDateformat.format(d);
-            System.out.println("Date :" + dayOfWeek);
-            holder.txt_day.setText(dayOfWeek);
+            String dayOfMonth = dayFormat.format(date);
+            System.out.println("Date :" + dayOfMonth);
+            holder.txt_day.setText(dayOfMonth);
         } catch (Exception e) {
         }
     }

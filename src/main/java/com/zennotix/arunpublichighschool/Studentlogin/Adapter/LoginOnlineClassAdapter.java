@@ -51,11 +51,11 @@ public class LoginOnlineClassAdapter extends RecyclerView.Adapter<View_Holder> {
             holder.rllayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String catalogDescription = dataset.get(position).getDescription();
-                    if (catalogDescription != null) {
-                        Intent alertactivity = new Intent(context, ShowDescription.class);
-                        alertactivity.putExtra("des", catalogDescription);
-                        context.startActivity(alertactivity);
+                    String description = dataset.get(position).getDescription();
+                    if (description != null) {
+                        Intent intent = new Intent(context, ShowDescription.class);
+                        intent.putExtra("des", description);
+                        context.startActivity(intent);
                     }
                 }
             });

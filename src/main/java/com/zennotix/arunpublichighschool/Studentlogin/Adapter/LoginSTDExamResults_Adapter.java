@@ -62,8 +62,8 @@ public class LoginSTDExamResults_Adapter extends RecyclerView.Adapter<LoginSTDEx
         {
             // USERLAN is fixed for the adapter's lifetime, so the "0" branch never sees a holder
             // that was given this font.
-            Typeface tf1 = Typeface.createFromAsset(context.getAssets(), "nilkanth.TTF");
-            holder.txt_name.setTypeface(tf1);
+            Typeface typeface = Typeface.createFromAsset(context.getAssets(), "nilkanth.TTF");
+            holder.txt_name.setTypeface(typeface);
             holder.txt_name.setText(dataset.get(position).getExamName());
         }
 
@@ -72,11 +72,11 @@ public class LoginSTDExamResults_Adapter extends RecyclerView.Adapter<LoginSTDEx
             public void onClick(View view) {
                 // EXAMCODE is sent as a String and EXAMTYPE as an Integer, so the receiving side
                 // must read each with the matching getter.
-                String cexamcode = dataset.get(position).getExamCode().toString();
+                String examCode = dataset.get(position).getExamCode().toString();
                  Intent intent = new Intent(context, LoginExamResultViewActivity.class);
                  intent.putExtra("USER_DATASCREPT",CONSTRING);
                  intent.putExtra("GRNO",GRNO);
-                 intent.putExtra("EXAMCODE",cexamcode );
+                 intent.putExtra("EXAMCODE",examCode );
                  intent.putExtra("EXAMTYPE",extype);
 
                  context.startActivity(intent);

@@ -53,8 +53,8 @@ public class LoginStudyMaterialAdapter extends RecyclerView.Adapter<View_Holder>
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
             };
 
-    public LoginStudyMaterialAdapter(LoginStudyMaterialActivity stdNoticeboardActivity, List<Datum> body) {
-        context=stdNoticeboardActivity;
+    public LoginStudyMaterialAdapter(LoginStudyMaterialActivity activity, List<Datum> body) {
+        context=activity;
         dataset=body;
     }
 
@@ -65,27 +65,27 @@ public class LoginStudyMaterialAdapter extends RecyclerView.Adapter<View_Holder>
     }
 
     @Override
-    public void onBindViewHolder(View_Holder holder, final int item) {
+    public void onBindViewHolder(View_Holder holder, final int position) {
 
         try{
-            holder.tvDate.setText(Html.fromHtml(Objects.toString(dataset.get(item).getAddedDate(), "")));
-        holder.tvTitle.setText(""+ Html.fromHtml(Objects.toString(dataset.get(item).getTitle(), "")));
+            holder.tvDate.setText(Html.fromHtml(Objects.toString(dataset.get(position).getAddedDate(), "")));
+        holder.tvTitle.setText(""+ Html.fromHtml(Objects.toString(dataset.get(position).getTitle(), "")));
 
-            holder.txt_des.setText(Html.fromHtml(Objects.toString(dataset.get(item).getDescription(), "")));
+            holder.txt_des.setText(Html.fromHtml(Objects.toString(dataset.get(position).getDescription(), "")));
             holder.txt_des.setMovementMethod(LinkMovementMethod.getInstance());
 
             // The suffix check ignores case, so "Notes.PDF" matches. Any name that ends in "pdf"
             // matches, even without a dot. PDF items show a fixed icon, not a preview.
-            if (Objects.toString(dataset.get(item).getPdfOrImgFileName(), "").toLowerCase().endsWith("pdf")){
+            if (Objects.toString(dataset.get(position).getPdfOrImgFileName(), "").toLowerCase().endsWith("pdf")){
                 Glide.with(context).load(R.drawable.ic_pdf).placeholder(R.raw.loader).dontAnimate().into(holder.imageview);
             } else {
                 // The literal string "null", or no value, marks items that have no video.
                 // Those items load the file path plus the file name as an image.
-                if (String.valueOf(dataset.get(item).getYouTubeVideoCode()).equals("null")){
-                    Glide.with(context).load(dataset.get(item).getPdfOrImgFilePath()+dataset.get(item).getPdfOrImgFileName()).placeholder(R.raw.loader).dontAnimate().into(holder.imageview);
+                if (String.valueOf(dataset.get(position).getYouTubeVideoCode()).equals("null")){
+                    Glide.with(context).load(dataset.get(position).getPdfOrImgFilePath()+dataset.get(position).getPdfOrImgFileName()).placeholder(R.raw.loader).dontAnimate().into(holder.imageview);
                 }else {
                     // The thumbnail URL is built from the stored video code exactly as it is.
-                    Glide.with(context).load("https://img.youtube.com/vi/"+dataset.get(item).getYouTubeVideoCode()+"/0.jpg").placeholder(R.raw.loader).dontAnimate().into(holder.imageview);
+                    Glide.with(context).load("https://img.youtube.com/vi/"+dataset.get(position).getYouTubeVideoCode()+"/0.jpg").placeholder(R.raw.loader).dontAnimate().into(holder.imageview);
                 }
             }
 
@@ -95,29 +95,29 @@ public class LoginStudyMaterialAdapter extends RecyclerView.Adapter<View_Holder>
 
                     // Same order as the thumbnail choice above (PDF, then plain image, then
                     // video), so what a tap does matches the preview shown.
-                    if (Objects.toString(dataset.get(item).getPdfOrImgFileName(), "").toLowerCase().endsWith("pdf")){
+                    if (Objects.toString(dataset.get(position).getPdfOrImgFileName(), "").toLowerCase().endsWith("pdf")){
                         // Both storage permissions must be granted. If either is missing, only a
                         // toast appears and no permission is requested.
                         if (!hasPermissions(context, PERMISSIONS)) {
                             Toast.makeText(context, "You don't have write access !", Toast.LENGTH_LONG).show();
                         } else {
-                            new DownloadTask(context,dataset.get(item).getPdfOrImgFilePath()+dataset.get(item).getPdfOrImgFileName());
+                            new DownloadTask(context,dataset.get(position).getPdfOrImgFilePath()+dataset.get(position).getPdfOrImgFileName());
                         }
                     } else {
-                        if (String.valueOf(dataset.get(item).getYouTubeVideoCode()).equals("null")){
+                        if (String.valueOf(dataset.get(position).getYouTubeVideoCode()).equals("null")){
                             final Dialog nagDialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                             nagDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             nagDialog.setCancelable(true);
                             nagDialog.setContentView(R.layout.show_fullscreen_image);
                             TouchImageView ivPreview = nagDialog.findViewById(R.id.IMAGEID);
-                            Glide.with(context).load(dataset.get(item).getPdfOrImgFilePath()+dataset.get(item).getPdfOrImgFileName()).placeholder(R.raw.loader).dontAnimate().into(ivPreview);
+                            Glide.with(context).load(dataset.get(position).getPdfOrImgFilePath()+dataset.get(position).getPdfOrImgFileName()).placeholder(R.raw.loader).dontAnimate().into(ivPreview);
                             nagDialog.show();
                         } else {
                             // Removes the embed URL prefix so the player gets the bare video code.
                             // A value without that prefix passes through unchanged.
-                            String youVideoCode = dataset.get(item).getYouTubeVideoCode().replace("https://www.youtube.com/embed/","");
+                            String videoCode = dataset.get(position).getYouTubeVideoCode().replace("https://www.youtube.com/embed/","");
                             Intent startYouTubePlayer = new Intent(context, ShowVideoActivity.class);
-                            startYouTubePlayer.putExtra("VIDEO",youVideoCode);
+                            startYouTubePlayer.putExtra("VIDEO",videoCode);
                             context.startActivity(startYouTubePlayer);
 
 

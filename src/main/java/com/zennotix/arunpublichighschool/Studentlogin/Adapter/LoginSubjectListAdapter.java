@@ -23,9 +23,9 @@ public class LoginSubjectListAdapter extends RecyclerView.Adapter<View_Holder> {
  List<Datum> datalist;
  Context contet;
 
-    public LoginSubjectListAdapter(LoginSubjectListActivity stdNoticeboardActivity, List<Datum> body) {
+    public LoginSubjectListAdapter(LoginSubjectListActivity activity, List<Datum> body) {
         datalist = body;
-        contet= stdNoticeboardActivity;
+        contet= activity;
     }
 
     @Override

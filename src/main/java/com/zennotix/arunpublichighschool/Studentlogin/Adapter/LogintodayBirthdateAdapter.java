@@ -50,8 +50,8 @@ public class LogintodayBirthdateAdapter extends RecyclerView.Adapter<LogintodayB
         }else {
             // The font file is read from assets on every bind of a non-"0" row. The asset name
             // must match the bundled file exactly, including its case.
-            Typeface typeface1 = Typeface.createFromAsset(context.getAssets(), "nilkanth.TTF");
-            holder.tvTitle.setTypeface(typeface1);
+            Typeface typeface = Typeface.createFromAsset(context.getAssets(), "nilkanth.TTF");
+            holder.tvTitle.setTypeface(typeface);
             holder.tvTitle.setText(""+logindata.get(position).getName());
         }
 
