@@ -48,8 +48,8 @@ public class HomeworkInfoAdapter extends RecyclerView.Adapter<View_Holder> {
 
 
     @Override
-    public View_Holder onCreateViewHolder(ViewGroup vp, int i) {
-        View view=LayoutInflater.from(vp.getContext()).inflate(R.layout.single_homedtail_data,vp,false);
+    public View_Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view=LayoutInflater.from(parent.getContext()).inflate(R.layout.single_homedtail_data,parent,false);
         return new View_Holder(view);
     }
 

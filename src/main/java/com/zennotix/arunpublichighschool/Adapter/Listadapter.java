@@ -26,14 +26,14 @@ public class Listadapter extends RecyclerView.Adapter<View_Holder>{
     List<Datum> datalist;
     Context contet;
 
-public Listadapter(Context Context, ArrayList<Datum> data) {
+public Listadapter(Context context, ArrayList<Datum> data) {
         this.datalist=data;
-        contet=Context;
+        contet=context;
         }
 
 @Override
-public View_Holder onCreateViewHolder(ViewGroup vp, int i) {
-        View view = LayoutInflater.from(vp.getContext()).inflate(R.layout.single_user_info, vp, false);
+public View_Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_user_info, parent, false);
         return new View_Holder(view);
         }
 @SuppressLint("SetTextI18n")

@@ -31,8 +31,8 @@ public Midumdapter(MidiumActivity contet, ArrayList<Datum> data) {
         }
 
 @Override
-public View_Holder onCreateViewHolder(ViewGroup vp, int i) {
-        View view = LayoutInflater.from(vp.getContext()).inflate(R.layout.single_midium_info, vp, false);
+public View_Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_midium_info, parent, false);
         return new View_Holder(view);
         }
 @SuppressLint("SetTextI18n")

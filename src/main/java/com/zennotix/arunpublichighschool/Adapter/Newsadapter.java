@@ -28,14 +28,14 @@ public class Newsadapter extends RecyclerView.Adapter<View_Holder>{
     List<Datum> datalist;
     Context contet;
 
-public Newsadapter(Context Context, ArrayList<Datum> data) {
+public Newsadapter(Context context, ArrayList<Datum> data) {
         this.datalist=data;
-        contet=Context;
+        contet=context;
         }
 
 @Override
-public View_Holder onCreateViewHolder(ViewGroup vp, int i) {
-        View view = LayoutInflater.from(vp.getContext()).inflate(R.layout.single_news_item, vp, false);
+public View_Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_news_item, parent, false);
         return new View_Holder(view);
         }
 @SuppressLint("SetTextI18n")

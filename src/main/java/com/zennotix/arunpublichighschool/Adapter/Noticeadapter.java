@@ -31,14 +31,14 @@ public class Noticeadapter extends RecyclerView.Adapter<View_Holder>{
     List<Datum> datalist;
      Context contet;
 
-    public Noticeadapter(Context Context, ArrayList<Datum> data) {
+    public Noticeadapter(Context context, ArrayList<Datum> data) {
         this.datalist=data;
-        this.contet=Context;
+        this.contet=context;
     }
 
     @Override
-    public View_Holder onCreateViewHolder(ViewGroup vp, int i) {
-        View view = LayoutInflater.from(vp.getContext()).inflate(R.layout.single_news_item, vp, false);
+    public View_Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_news_item, parent, false);
         return new View_Holder(view);
     }
     @SuppressLint("SetTextI18n")

@@ -23,14 +23,14 @@ public class Planneradapter extends RecyclerView.Adapter<View_Holder>{
     List<Datum> datalist;
     Context contet;
 
-public Planneradapter(Context Context, List<Datum> data) {
+public Planneradapter(Context context, List<Datum> data) {
         this.datalist=data;
-        contet=Context;
+        contet=context;
         }
 
 @Override
-public View_Holder onCreateViewHolder(ViewGroup vp, int i) {
-        View view = LayoutInflater.from(vp.getContext()).inflate(R.layout.single_download_data, vp, false);
+public View_Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_download_data, parent, false);
         return new View_Holder(view);
         }
 @SuppressLint("SetTextI18n")

@@ -32,14 +32,14 @@ public class SchoolRankeradapter extends RecyclerView.Adapter<View_Holder>{
      */
     float slideOffset=0.5f;
 
-    public SchoolRankeradapter(SchoolRankerActivity Context, ArrayList<Datum> data) {
+    public SchoolRankeradapter(SchoolRankerActivity context, ArrayList<Datum> data) {
         this.datalist=data;
-        contet=Context;
+        contet=context;
     }
 
     @Override
-    public View_Holder onCreateViewHolder(ViewGroup vp, int i) {
-      View view = LayoutInflater.from(vp.getContext()).inflate(R.layout.single_studentresult, vp, false);
+    public View_Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_studentresult, parent, false);
       return new View_Holder(view);
     }
 

@@ -39,14 +39,14 @@ public class ShowPhotoadapter  extends RecyclerView.Adapter<View_Holder>{
     Context contet;
     ApiService apiService;
     ViewPager viewPager;
-    public ShowPhotoadapter(ShowPhotodActivity Context, ArrayList<Datum> data) {
+    public ShowPhotoadapter(ShowPhotodActivity context, ArrayList<Datum> data) {
         this.datalist=data;
-        contet=Context;
+        contet=context;
     }
 
     @Override
-    public View_Holder onCreateViewHolder(ViewGroup vp, int i) {
-        View view = LayoutInflater.from(vp.getContext()).inflate(R.layout.single_gallryimage_data, vp, false);
+    public View_Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_gallryimage_data, parent, false);
         return new View_Holder(view);
     }
     @SuppressLint("SetTextI18n")

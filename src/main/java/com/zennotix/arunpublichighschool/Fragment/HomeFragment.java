@@ -56,7 +56,7 @@ import retrofit2.Response;
 public class HomeFragment extends Fragment {
     ApiService apiService;
     ImageView  imageView;
-    ViewPager recyclerView;
+    ViewPager sliderPager;
     ImageButton leftNav, rightNav;
     private Animation animation;
     View view;
@@ -105,7 +105,7 @@ public class HomeFragment extends Fragment {
         ll_galler = view.findViewById(R.id.ll_galler);
         ll_ranker = view.findViewById(R.id.ll_ranker);
         ll_login = view.findViewById(R.id.ll_login);
-        recyclerView = view.findViewById(R.id.news_slider);
+        sliderPager = view.findViewById(R.id.news_slider);
         leftNav = view.findViewById(R.id.left_nav);
         rightNav = view.findViewById(R.id.right_nav);
         imageView = view.findViewById(R.id.imageView);
@@ -117,8 +117,8 @@ public class HomeFragment extends Fragment {
         View.OnClickListener arrows = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recyclerView.setCurrentItem(recyclerView.getCurrentItem() + (v == rightNav ? 1 : -1), true);
-                min = recyclerView.getCurrentItem();
+                sliderPager.setCurrentItem(sliderPager.getCurrentItem() + (v == rightNav ? 1 : -1), true);
+                currentSlide = sliderPager.getCurrentItem();
             }
         };
         leftNav.setOnClickListener(arrows);
@@ -138,7 +138,7 @@ public class HomeFragment extends Fragment {
         slider();
         // This reads the pager's position before the slider data arrives, so on the first bind it
         // is normally 0.
-        min=recyclerView.getCurrentItem();
+        currentSlide=sliderPager.getCurrentItem();
         // The first advance comes after 5 s. After that, the runnable reschedules itself every 10
         // s. The pending one is dropped first, so only one copy ever steps the slider.
         mHandler.removeCallbacks(runnable);
@@ -364,7 +364,7 @@ public class HomeFragment extends Fragment {
     /**
      * This holds the slider index that the runnable advances.
      */
-    int min;
+    int currentSlide;
 
     /**
      * Set by the slider response and null until the first one arrives. Until then the runnable
@@ -375,14 +375,14 @@ public class HomeFragment extends Fragment {
     Runnable runnable = new Runnable() {
         public void run() {
             try {
-                // With 3 items, min steps 0→1→2→0: after the last slide the slider returns to the
-                // first.
-                if (items != null && min < items.size() - 1) {
-                    min++;
-                    recyclerView.setCurrentItem(min, true);
+                // With 3 items, currentSlide steps 0→1→2→0: after the last slide the slider returns
+                // to the first.
+                if (items != null && currentSlide < items.size() - 1) {
+                    currentSlide++;
+                    sliderPager.setCurrentItem(currentSlide, true);
                 } else {
-                    min = 0;
-                    recyclerView.setCurrentItem(min, true);
+                    currentSlide = 0;
+                    sliderPager.setCurrentItem(currentSlide, true);
                 }
                 // The runnable reschedules only when no exception was thrown earlier in this run.
                 mHandler.postDelayed(this, 10000);
@@ -441,7 +441,7 @@ public class HomeFragment extends Fragment {
                         if (response.body().getData().size() != 0) {
                             // A new adapter is built only for a non-empty list. An empty response
                             // leaves the earlier adapter in place.
-                            recyclerView.setAdapter(new silderadapter(getActivity(), (ArrayList) items));
+                            sliderPager.setAdapter(new silderadapter(getActivity(), (ArrayList) items));
                         }
                     } catch (Exception e) {
 
