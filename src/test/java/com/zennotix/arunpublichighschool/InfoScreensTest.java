@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 2, 4, 5, 6, 9, 10 and 17: each home card opens its screen with the stand-in's data.
+ * Each home card opens its screen with the stand-in's data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest extends TestSupport {

@@ -23,8 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 3 and 7: the contact and admission inquiry forms reach the stand-in and clear after it
- * took them.
+ * The contact and admission inquiry forms reach the stand-in and clear after it took them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InquiryFormsTest extends TestSupport {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import java.time.LocalDate;
 
 /**
- * Jobs 21, 24-27: each student screen from Asha's dashboard (Primary 5 A) to the stub's rows.
+ * Each student screen from Asha's dashboard (Primary 5 A) to the stub's rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudentScreensTest extends TestSupport {
