@@ -41,8 +41,8 @@ public class HomeworkInfoAdapter extends RecyclerView.Adapter<View_Holder> {
     float slideOffset=0.5f;
 
 
-    public HomeworkInfoAdapter(HomeworkInfoActivity app, List<Datum> data) {
-        context=app;
+    public HomeworkInfoAdapter(HomeworkInfoActivity activity, List<Datum> data) {
+        context=activity;
         dataset=data;
     }
 

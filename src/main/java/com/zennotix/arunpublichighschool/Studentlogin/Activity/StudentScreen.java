@@ -39,7 +39,7 @@ public class StudentScreen extends Screen {
     protected void showStudentList(Call<LoginExample> call, final Rows rows) {
         setContentView(R.layout.login_activity_examlist);
         final RecyclerView recyclerView = findViewById(R.id.detail_recyle);
-        final ImageView iv_noInternet = findViewById(R.id.iv_notfound);
+        final ImageView ivnotfound = findViewById(R.id.iv_notfound);
         final ImageView imageView = findViewById(R.id.imageView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setVisibility(View.GONE);
@@ -50,7 +50,7 @@ public class StudentScreen extends Screen {
             public void onResponse(Call<LoginExample> call, Response<LoginExample> response) {
                 imageView.setVisibility(View.GONE);
                 if (response.body() == null || response.body().getSucess().equals("0")) {
-                    iv_noInternet.setVisibility(View.VISIBLE);
+                    ivnotfound.setVisibility(View.VISIBLE);
                 } else {
                     recyclerView.setVisibility(View.VISIBLE);
                     recyclerView.setAdapter(rows.adapter(response.body().getData()));
